@@ -1,0 +1,428 @@
+package lanrabex.spec;
+
+import java.io.IOException;
+import java.util.List;
+
+import lanrabex.common.LanrabexList;
+import lanrabex.common.LanrabexListImpl;
+import lanrabex.common.LanrabexListPosImpl;
+import lanrabex.common.LanrabexNodePos;
+import lanrabex.common.LanrabexSort;
+
+/**
+ * Position of an ImportList inside a Specification tree. Its parent is a SpecificationPos, its
+ * left sibling an ExternalListPos and its right sibling an IncludeListPos.
+ */
+public interface ImportListPos
+    
+    extends Lanrabex.ListPos<ImportList, ImportPos, Import> {
+    
+    
+    /*floating terms*/
+    
+    /**
+     * the term under this position
+     */
+    ImportList term();
+
+    /**
+     * set operation
+     */
+    ImportListPos add(Import arg);
+    ImportListPos addAll(LanrabexList<? extends Import> arg);
+    ImportListPos remove(Import arg);
+    ImportListPos removeAll(LanrabexList<? extends Import> arg);
+ 
+    /**
+     * list operations
+     */
+    ImportListPos appBack(Import arg);
+    ImportListPos appFront(Import arg);
+    ImportListPos conc(LanrabexList<? extends Import> arg);
+    ImportListPos reverse();
+
+    /**
+     * conversion to anonymous collections
+     */
+    ImportListPos toSet();
+
+    /**
+     * set operations on sets
+     */
+    ImportListPos setAdd(Import arg);
+    ImportListPos setRemove(Import arg);
+    ImportListPos setUnion(LanrabexList<? extends Import> arg);
+    ImportListPos setWithout(LanrabexList<? extends Import> arg);
+    ImportListPos setIntersection(LanrabexList<? extends Import> arg);
+
+    LanrabexList<ImportPos> toList();
+    
+
+    /**
+     * replace
+     */
+     ImportListPos replace(ImportList term);
+
+
+    /*attached terms*/
+    
+    /**
+     * reference to the parent node of this position
+     */
+    SpecificationPos parent();
+   
+    /**
+     * lsib
+     * some operations depend on term size
+     */
+    ExternalListPos lsib();
+    
+    /**
+     * rsib
+     * some operations depend on term size
+     */
+    IncludeListPos rsib();
+
+    
+    /*tree*/
+    
+    /**
+     * navigation in prefix order (pre-order) 
+     */
+    Lanrabex.SortPos preOrder();
+    Lanrabex.SortPos preOrderSkip();
+    
+    /**
+     * navigation in postfix order (post-order) 
+     */
+    Lanrabex.SortPos postOrder();
+    Lanrabex.SortPos postOrderStart();
+    
+    /**
+     * navigation by path
+     */
+    Lanrabex.SortPos follow(List<Integer> delta);
+
+    
+    /* representation stuff */
+
+    static class ListImpl extends LanrabexListImpl<ImportPos> implements LanrabexList<ImportPos> {
+            /**
+             * Anonymous list of positions. super(values) has to come first in Java, so null
+             * elements are rejected only after the superclass has taken the array.
+             */
+            ListImpl(ImportPos... values) {
+                    super(values);
+                    for (ImportPos o: values) 
+                            if (o == null) throw new IllegalArgumentException("constructor of lanrabex list for position sort ImportPos"
+                                            + " invoked with null element");
+            }
+            private ListImpl() {}
+            @Override
+            protected LanrabexList<ImportPos> createInstance(ImportPos[] values,boolean withSet) {
+                    // This path skips the public constructor, so it repeats the null check itself.
+                    for (ImportPos o: values) 
+                            if (o == null) throw new IllegalArgumentException("constructor of lanrabex list for position sort ImportPos"
+                                            + " invoked with null element");
+                    ListImpl instance = new ListImpl();
+                    instance.values = values;
+                    // Lanrabex.unique may return an equal instance that already exists. set is
+                    // therefore assigned on the returned instance, making a list built withSet its
+                    // own set form.
+                    instance = (ListImpl)Lanrabex.unique(instance);
+                    if (withSet) instance.set = instance;
+                    return instance;
+            }
+            @Override
+            protected ImportPos[] createArray(int n) {
+                    return new ImportPos[n];
+            }
+            /**
+             * Output looks like "LanrabexList( a, b )". The comma flag puts separators only between
+             * elements, and an empty list gives "LanrabexList(  )".
+             */
+            public Appendable toString(Appendable o) throws IOException {
+                      boolean comma = false;
+
+                      o.append("LanrabexList( ");
+
+                      for (ImportPos t : values) {
+                        if (comma)
+                          o.append(", ");
+                        else
+                          comma = true;
+                        t.toString(o);
+                      }
+                      o.append(" )");
+                      return o;
+                    }
+            /**
+             * Always throws, because a list of positions has no Java-code form.
+             */
+            public Appendable toJavaCode(Appendable out) throws IOException {
+                      throw new UnsupportedOperationException("toJavaCode invoked on an anonymous list of positions," +
+                          " you do not want to do that");
+                    }
+           public final String sortName() {
+                    return "<anonymous>";
+                    }
+           public final String specName() {
+                    return "Lanrabex";
+                    }
+    }
+    
+    /**
+     * Position implementation for ImportList. Each editing operation computes a new ImportList
+     * from _term and passes it to replace, which returns the position for the new term.
+     */
+    static class Impl extends LanrabexListPosImpl<SpecificationPos, ImportList, ImportPos, Import> implements ImportListPos {
+        
+        //constructor
+        
+        Impl(LanrabexNodePos<SpecificationPos,?> parent,ImportList term,int index) {
+          super(parent,term,index);
+        }
+        
+        @Override
+        protected ImportPos getElementInstance(int i) {
+                // The position of element i has this list position as its parent and i as its
+                // index.
+                return Lanrabex.ImportPos(this,_term.get(i),i);
+        }
+
+        @Override
+        protected ImportPos[] createArray(int n) {
+                return new ImportPos[n];
+        }
+
+        public ImportListPos add(Import arg) {
+                return replace(_term.add(arg));
+        }
+
+        public ImportListPos addAll(LanrabexList<? extends Import> arg) {
+                // The bulk operations cast _term to ImportList before calling, so the result is an
+                // ImportList that replace accepts.
+                return replace(((ImportList)_term).addAll(arg));
+        }
+
+        public ImportListPos remove(Import arg) {
+                return replace(_term.remove(arg));
+        }
+
+        public ImportListPos removeAll(LanrabexList<? extends Import> arg) {
+                return replace(((ImportList)_term).removeAll(arg));
+        }
+
+        public ImportListPos appBack(Import arg) {
+                return replace(_term.appBack(arg));
+        }
+
+        public ImportListPos appFront(Import arg) {
+                return replace(_term.appFront(arg));
+        }
+
+        public ImportListPos conc(LanrabexList<? extends Import> arg) {
+                return replace(((ImportList)_term).conc(arg));
+        }
+
+        public ImportListPos reverse() {
+                return replace(_term.reverse());
+        }
+        
+        public ImportListPos toSet() {
+                return replace(_term.toSet());
+        }
+        
+        public ImportListPos setAdd(Import arg) {
+                return replace(_term.setAdd(arg));
+        }
+        
+        public ImportListPos setRemove(Import arg) {
+                return replace(_term.setRemove(arg));
+        }
+        
+        public ImportListPos setUnion(LanrabexList<? extends Import> arg) {
+                return replace(((ImportList)_term).setUnion(arg));
+        }
+        
+        public ImportListPos setWithout(LanrabexList<? extends Import> arg) {
+                return replace(((ImportList)_term).setWithout(arg));
+        }
+        
+        public ImportListPos setIntersection(LanrabexList<? extends Import> arg) {
+                return replace(((ImportList)_term).setIntersection(arg));
+        }
+        
+        /**
+         * Element positions are created lazily, so a null slot in values means that position was
+         * not built yet. Every slot is filled before wrapping, because ListImpl throws on any null
+         * element. The qualified name selects the interface-level ListImpl, not the class nested
+         * in Impl.
+         */
+        public LanrabexList<ImportPos> toList() {
+                // ensure all elements have their instance
+                for (int i = 0; i < size(); i++)
+                        if (values[i] == null) values[i] = getElementInstance(i);
+                // wrap the positions in an anonymous list
+                return new ImportListPos.ListImpl(values);
+        }
+
+        /**
+         * Same rules as the interface-level ListImpl: null elements are rejected, instances go
+         * through Lanrabex.unique, and set is assigned after uniquing.
+         */
+        static class ListImpl extends LanrabexListImpl<ImportPos> implements LanrabexList<ImportPos> {
+                ListImpl(ImportPos... values) {
+                        super(values);
+                        for (ImportPos o: values) 
+                                if (o == null) throw new IllegalArgumentException("constructor of lanrabex list for position sort ImportPos"
+                                                + " invoked with null element");
+                }
+                @Override
+                protected LanrabexList<ImportPos> createInstance(ImportPos[] values,boolean withSet) {
+                        for (ImportPos o: values) 
+                                if (o == null) throw new IllegalArgumentException("constructor of lanrabex list for position sort ImportPos"
+                                                + " invoked with null element");
+                        ListImpl instance = new ListImpl();
+                        instance.values = values;
+                        instance = (ListImpl)Lanrabex.unique(instance);
+                        if (withSet) instance.set = instance;
+                        return instance;
+                }
+                private ListImpl() {}
+                @Override
+                protected ImportPos[] createArray(int n) {
+                        return new ImportPos[n];
+                }
+                public Appendable toString(Appendable o) throws IOException {
+                          boolean comma = false;
+
+                          o.append("LanrabexList( ");
+
+                          for (ImportPos t : values) {
+                            if (comma)
+                              o.append(", ");
+                            else
+                              comma = true;
+                            t.toString(o);
+                          }
+                          o.append(" )");
+                          return o;
+                        }
+                public Appendable toJavaCode(Appendable out) throws IOException {
+                          throw new UnsupportedOperationException("toJavaCode invoked on an anonymous list of positions," +
+                              " you do not want to do that");
+                        }
+               public final String sortName() {
+                        return "<anonymous>";
+                        }
+               public final String specName() {
+                        return "Lanrabex";
+                        }
+        }
+ 
+
+        @Override
+        public ImportListPos replace(ImportList term) {
+                return (ImportListPos)super.replace(term);
+        }
+
+        @Override
+        protected SpecificationPos freshRootPosition(LanrabexSort term) {
+                // A root replacement is only valid for a Specification term. Any other sort throws
+                // IllegalArgumentException.
+                if (term instanceof Specification) return Lanrabex.SpecificationPos((Specification)term);
+                else throw new IllegalArgumentException
+                ("given term to replace root position has not the correct sort Specification");
+        }
+
+        public SpecificationPos parent() {
+                return (SpecificationPos)super.parent();
+        }
+
+        public ExternalListPos lsib() {
+                return (ExternalListPos)super.lsib();
+        }
+
+        public IncludeListPos rsib() {
+                return (IncludeListPos)super.rsib();
+        }
+
+        public Lanrabex.SortPos preOrder() {
+                return (Lanrabex.SortPos)super.preOrder();
+        }
+
+        public Lanrabex.SortPos preOrderSkip() {
+                return (Lanrabex.SortPos)super.preOrderSkip();
+        }
+
+        public Lanrabex.SortPos postOrder() {
+                return (Lanrabex.SortPos)super.postOrder();
+        }
+
+        public Lanrabex.SortPos postOrderStart() {
+                return (Lanrabex.SortPos)super.postOrderStart();
+        }
+
+
+        /**
+         * navigation by path
+         */
+        public Lanrabex.SortPos follow(List<Integer> delta) {
+          return (Lanrabex.SortPos)super.follow(delta);
+        }
+        
+        /**
+         * OUTPUT
+         */
+        public Appendable toJavaCode(Appendable out) throws IOException {
+                    // Rebuilds the position as code from the root term plus one .get(i) per path
+                    // index. For example, path [2, 1] gives "Lanrabex.SpecificationPos( ...
+                    // ).get(2).get(1)".
+                    out.append("Lanrabex.SpecificationPos");  
+                    out.append("( ");
+                      root().term().toJavaCode(out);
+                    out.append(" )");
+                    
+                    
+                    for (Integer i: this.path()) 
+                      out.append(".get(" + i + ")");
+                    return out;
+        }
+            
+        public Appendable toString(Appendable out) throws IOException {
+                term().toString(out);
+                out.append("@Specification");
+                for (Integer i: this.path()) out.append("." + i);
+                return out; 
+            }
+            
+        public final String specName() {
+                return "Lanrabex";
+        }
+
+        public final String sortName() {
+                return "ImportListPos";
+          }
+
+    };
+    
+    /**
+     * Visitor over the position sorts reachable from here: IntegerPos, StringPos, ImportPos and
+     * ImportListPos.
+     */
+    static abstract class Visitor<E extends Throwable> implements VisitorType<E> {
+      };
+
+      static interface VisitorType<E extends Throwable> {
+
+        public void visit(IntegerPos n) throws E;
+
+        public void visit(StringPos n) throws E;
+
+        public void visit(ImportPos n) throws E;
+
+        public void visit(ImportListPos n) throws E;
+      };
+
+};

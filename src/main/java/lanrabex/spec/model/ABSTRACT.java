@@ -1,0 +1,94 @@
+package lanrabex.spec.model;
+
+import java.io.IOException;
+
+import lanrabex.common.LanrabexTuple;
+import lanrabex.common.LanrabexTupleImpl;
+
+/**
+ * Tuple sort with no components, used as one variant of MModifier.
+ */
+public abstract interface ABSTRACT extends MModifier, LanrabexTuple {
+	Object get(int i);
+	int size();
+	ABSTRACT replace(int i, Object v);
+	<CT, E extends java.lang.Throwable> CT Switch(MModifier.Switch<CT,E> s) throws E;
+	public abstract static class Visitor<E extends java.lang.Throwable> implements VisitorType<E> {}
+	
+	public interface VisitorType<E extends java.lang.Throwable> {
+		void visit(ABSTRACT t) throws E;
+	}
+
+	class Impl extends LanrabexTupleImpl implements ABSTRACT {
+		Impl() {
+		}
+
+		/**
+		 * Every index throws, because this sort has no components. The check on i only chooses
+		 * between the negative and the too-large message.
+		 */
+		@Override
+		public Object get(int i) {
+			int n = i;
+			if (n<0) n += 0;
+			switch (n) {
+			default:
+				if (i<0)
+					throw new IllegalArgumentException("get on sort ABSTRACT invoked with negative parameter "+i);
+				else
+					throw new IllegalArgumentException("get on sort ABSTRACT invoked with too large parameter "+i+", sort has only 0 components");
+			}
+		}
+
+		@Override
+		public int size() {
+			return 0;
+		}
+
+		/**
+		 * Every index throws, whether negative or not, so callers cannot replace into this sort.
+		 */
+		@Override
+		public ABSTRACT replace(int i, Object v) {
+			int n = i;
+			if (n<0)
+				throw new IllegalArgumentException("replace on sort ABSTRACT invoked with negative parameter "+i);
+			else if (n>=0)
+				throw new IllegalArgumentException("replace on sort ABSTRACT invoked with too large parameter "+i+", sort has only 0 components");
+			return (ABSTRACT) Model.unique(new ABSTRACT.Impl());
+		}
+
+		@Override
+		public <CT, E extends java.lang.Throwable> CT Switch(MModifier.Switch<CT,E> s) throws E {
+			// Lets callers branch on the MModifier variant; the switch receives this tuple.
+			return s.CaseABSTRACT(this);
+		}
+
+		@Override
+		public Appendable toJavaCode(Appendable result) throws IOException {
+			// Writes the factory call form with an empty argument list, "Model.ABSTRACT(  )".
+			result.append("Model.ABSTRACT");
+			result.append("( ");
+			result.append(" )");
+			return result;
+		}
+
+		@Override
+		public Appendable toString(Appendable result) throws IOException {
+			result.append("ABSTRACT");
+			result.append("( ");
+			result.append(" )");
+			return result;
+		}
+
+		@Override
+		public final String sortName() {
+			return "ABSTRACT";
+		}
+
+		@Override
+		public final String specName() {
+			return "Model";
+		}
+	}
+}
