@@ -1,0 +1,299 @@
+package lanrabex.common;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Base class of list implementations. Every derived list is built through createInstance with a
+ * fresh array from createArray, which the subclass stores without copying and interns.
+ */
+public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
+
+    /** The elements. Never changed once the list is interned. */
+    protected T[] values;
+
+    /** The set form of this list once known; this list itself if it is a set. */
+    protected LanrabexList<T> set = null;
+
+    /** Hash code, computed on first use because values is set after construction. */
+    private int _hash = 0;
+
+    @SafeVarargs
+    protected LanrabexListImpl(T... elements) {
+        values = elements.clone();
+    }
+
+    protected LanrabexListImpl() {
+    }
+
+    /**
+     * Builds and interns a list of sort of this one holding values. If isSet, values holds no
+     * duplicates and the result is marked as its own set form.
+     */
+    protected abstract LanrabexList<T> createInstance(T[] values, boolean isSet);
+
+    /** Array of the element type of this list. */
+    protected abstract T[] createArray(int size);
+
+    private boolean isSet() {
+        return set == this;
+    }
+
+    private T[] toArray(Iterable<? extends T> elements, int size) {
+        T[] result = createArray(size);
+        int i = 0;
+        for (T e : elements)
+            result[i++] = e;
+        return result;
+    }
+
+    private static <X> Set<Object> elements(LanrabexList<X> list) {
+        Set<Object> result = new LinkedHashSet<Object>();
+        for (X e : list)
+            result.add(e);
+        return result;
+    }
+
+    public LanrabexList<T> add(T element) {
+        return appBack(element);
+    }
+
+    public LanrabexList<T> addAll(LanrabexList<? extends T> list) {
+        return conc(list);
+    }
+
+    public LanrabexList<T> remove(T element) {
+        int n = 0;
+        for (T e : values)
+            if (!e.equals(element))
+                n++;
+        T[] result = createArray(n);
+        int i = 0;
+        for (T e : values)
+            if (!e.equals(element))
+                result[i++] = e;
+        return createInstance(result, isSet());
+    }
+
+    public LanrabexList<T> removeAll(LanrabexList<? extends T> list) {
+        Set<Object> removed = elements(list);
+        int n = 0;
+        for (T e : values)
+            if (!removed.contains(e))
+                n++;
+        T[] result = createArray(n);
+        int i = 0;
+        for (T e : values)
+            if (!removed.contains(e))
+                result[i++] = e;
+        return createInstance(result, isSet());
+    }
+
+    public LanrabexList<T> appBack(T element) {
+        T[] result = createArray(values.length + 1);
+        System.arraycopy(values, 0, result, 0, values.length);
+        result[values.length] = element;
+        return createInstance(result, false);
+    }
+
+    public LanrabexList<T> appFront(T element) {
+        T[] result = createArray(values.length + 1);
+        System.arraycopy(values, 0, result, 1, values.length);
+        result[0] = element;
+        return createInstance(result, false);
+    }
+
+    public LanrabexList<T> conc(LanrabexList<? extends T> list) {
+        int n = list.size();
+        T[] result = createArray(values.length + n);
+        System.arraycopy(values, 0, result, 0, values.length);
+        for (int i = 0; i < n; i++)
+            result[values.length + i] = list.get(i);
+        return createInstance(result, false);
+    }
+
+    public LanrabexList<T> front() {
+        if (values.length == 0)
+            throw new IllegalArgumentException("front on sort " + sortName() + " invoked on empty list");
+        return createInstance(Arrays.copyOf(values, values.length - 1), isSet());
+    }
+
+    public LanrabexList<T> back() {
+        if (values.length == 0)
+            throw new IllegalArgumentException("back on sort " + sortName() + " invoked on empty list");
+        return createInstance(Arrays.copyOfRange(values, 1, values.length), isSet());
+    }
+
+    public LanrabexList<T> reverse() {
+        T[] result = createArray(values.length);
+        for (int i = 0; i < values.length; i++)
+            result[i] = values[values.length - 1 - i];
+        return createInstance(result, isSet());
+    }
+
+    public LanrabexList<T> sublist(int startIndex, int endIndex) {
+        if (startIndex < 0 || startIndex > endIndex || endIndex > values.length)
+            throw new IllegalArgumentException("sublist on sort " + sortName() + " invoked with invalid parameters "
+                + startIndex + ", " + endIndex + ", list has " + values.length + " elements");
+        return createInstance(Arrays.copyOfRange(values, startIndex, endIndex), isSet());
+    }
+
+    @SuppressWarnings("unchecked")
+    public LanrabexList<T> replace(int index, Object element) {
+        if (index < 0)
+            throw new IllegalArgumentException("replace on sort " + sortName() + " invoked with negative parameter " + index);
+        if (index >= values.length)
+            throw new IllegalArgumentException("replace on sort " + sortName() + " invoked with too large parameter " + index
+                + ", list has only " + values.length + " elements");
+        T[] result = createArray(values.length);
+        if (!result.getClass().getComponentType().isInstance(element))
+            throw new IllegalArgumentException("replace on sort " + sortName() + " invoked with term of incorrect sort, "
+                + result.getClass().getComponentType().getSimpleName() + " expected");
+        System.arraycopy(values, 0, result, 0, values.length);
+        result[index] = (T) element;
+        return createInstance(result, false);
+    }
+
+    @SuppressWarnings("unchecked")
+    public LanrabexList<T> toSet() {
+        if (set == null) {
+            Set<Object> distinct = elements(this);
+            set = createInstance(toArray((Iterable<T>) (Iterable<?>) distinct, distinct.size()), true);
+        }
+        return set;
+    }
+
+    public LanrabexList<T> setAdd(T element) {
+        LanrabexListImpl<T> s = (LanrabexListImpl<T>) toSet();
+        for (T e : s.values)
+            if (e.equals(element))
+                return s;
+        T[] result = Arrays.copyOf(s.values, s.values.length + 1);
+        result[s.values.length] = element;
+        return createInstance(result, true);
+    }
+
+    public LanrabexList<T> setRemove(T element) {
+        return ((LanrabexListImpl<T>) toSet()).remove(element);
+    }
+
+    public LanrabexList<T> setUnion(LanrabexList<? extends T> list) {
+        LanrabexListImpl<T> s = (LanrabexListImpl<T>) toSet();
+        Set<Object> union = elements(s);
+        for (T e : list)
+            union.add(e);
+        if (union.size() == s.values.length)
+            return s;
+        @SuppressWarnings("unchecked")
+        T[] result = toArray((Iterable<T>) (Iterable<?>) union, union.size());
+        return createInstance(result, true);
+    }
+
+    public LanrabexList<T> setIntersection(LanrabexList<? extends T> list) {
+        return ((LanrabexListImpl<T>) toSet()).retain(elements(list), true);
+    }
+
+    public LanrabexList<T> setWithout(LanrabexList<? extends T> list) {
+        return ((LanrabexListImpl<T>) toSet()).retain(elements(list), false);
+    }
+
+    /** The set of the elements that are (or are not) in the given set; this list is a set. */
+    private LanrabexList<T> retain(Set<Object> given, boolean inGiven) {
+        int n = 0;
+        for (T e : values)
+            if (given.contains(e) == inGiven)
+                n++;
+        T[] result = createArray(n);
+        int i = 0;
+        for (T e : values)
+            if (given.contains(e) == inGiven)
+                result[i++] = e;
+        return createInstance(result, true);
+    }
+
+    public T get(int index) {
+        int i = index < 0 ? index + values.length : index;
+        if (i < 0)
+            throw new IllegalArgumentException("get on sort " + sortName() + " invoked with negative parameter " + index);
+        if (i >= values.length)
+            throw new IllegalArgumentException("get on sort " + sortName() + " invoked with too large parameter " + index
+                + ", list has only " + values.length + " elements");
+        return values[i];
+    }
+
+    public int size() {
+        return values.length;
+    }
+
+    public boolean isEmpty() {
+        return values.length == 0;
+    }
+
+    public T last() {
+        return get(-1);
+    }
+
+    public Iterator<T> iterator() {
+        return Arrays.asList(values).iterator();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this)
+            return true;
+        if (o == null || o.getClass() != getClass())
+            return false;
+        return Arrays.equals(values, ((LanrabexListImpl<?>) o).values);
+    }
+
+    @Override
+    public int hashCode() {
+        if (_hash == 0)
+            _hash = 31 * getClass().hashCode() + Arrays.hashCode(values);
+        return _hash;
+    }
+
+    @Override
+    public String toString() {
+        return LanrabexTermCache.text(this);
+    }
+
+    /**
+     * Output has the form Sort( e1, e2 ); an empty list gives Sort(  ).
+     */
+    public Appendable toString(Appendable buffer) throws IOException {
+        buffer.append(sortName()).append("( ");
+        appendElements(buffer, false);
+        buffer.append(" )");
+        return buffer;
+    }
+
+    /**
+     * Output has the form Spec.Sort( e1, e2 ).
+     */
+    public Appendable toJavaCode(Appendable buffer) throws IOException {
+        buffer.append(specName()).append(".").append(sortName()).append("( ");
+        appendElements(buffer, true);
+        buffer.append(" )");
+        return buffer;
+    }
+
+    private void appendElements(Appendable buffer, boolean javaCode) throws IOException {
+        for (int i = 0; i < values.length; i++) {
+            if (i > 0)
+                buffer.append(", ");
+            LanrabexTermCache.append(values[i], buffer, javaCode);
+        }
+    }
+
+    public String sortName() {
+        return LanrabexTermCache.sortName(getClass());
+    }
+
+    public String specName() {
+        return LanrabexTermCache.specName(getClass());
+    }
+}

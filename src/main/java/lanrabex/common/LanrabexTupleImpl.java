@@ -1,0 +1,126 @@
+package lanrabex.common;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Base class of tuple implementations. Equality and hashing compare the class and the
+ * components, so the term cache can find equal tuples.
+ */
+public abstract class LanrabexTupleImpl implements LanrabexTuple, Cloneable {
+
+    /** Hash code, computed on first use because components are set after this constructor. */
+    private int _hash = 0;
+
+    protected LanrabexTupleImpl() {
+    }
+
+    public abstract Object get(int index);
+
+    public abstract int size();
+
+    /**
+     * Copies this tuple, sets the component field at index and interns the copy. The component
+     * fields are the instance fields of the implementation class in declaration order.
+     */
+    public LanrabexTuple replace(int index, Object component) {
+        if (index < 0)
+            throw new IllegalArgumentException("replace on sort " + sortName() + " invoked with negative parameter " + index);
+        if (index >= size())
+            throw new IllegalArgumentException("replace on sort " + sortName() + " invoked with too large parameter " + index
+                + ", sort has only " + size() + " components");
+        Field field = componentFields().get(index);
+        if (!field.getType().isInstance(component))
+            throw new IllegalArgumentException("replace on sort " + sortName() + " invoked with term of incorrect sort, "
+                + field.getType().getSimpleName() + " expected");
+        try {
+            LanrabexTupleImpl copy = (LanrabexTupleImpl) clone();
+            copy._hash = 0;
+            field.setAccessible(true);
+            field.set(copy, component);
+            return LanrabexSpecification._termcache.put(copy);
+        } catch (CloneNotSupportedException | IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private List<Field> componentFields() {
+        List<Field> fields = new ArrayList<Field>();
+        for (Field f : getClass().getDeclaredFields())
+            if (!Modifier.isStatic(f.getModifiers()) && !f.isSynthetic())
+                fields.add(f);
+        return fields;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this)
+            return true;
+        if (o == null || o.getClass() != getClass())
+            return false;
+        LanrabexTupleImpl other = (LanrabexTupleImpl) o;
+        int n = size();
+        if (other.size() != n)
+            return false;
+        for (int i = 0; i < n; i++)
+            if (!Objects.equals(get(i), other.get(i)))
+                return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        if (_hash == 0) {
+            int h = getClass().hashCode();
+            for (int i = 0; i < size(); i++)
+                h = 31 * h + Objects.hashCode(get(i));
+            _hash = h;
+        }
+        return _hash;
+    }
+
+    @Override
+    public String toString() {
+        return LanrabexTermCache.text(this);
+    }
+
+    /**
+     * Output has the form Sort( c1, c2 ); no components give Sort(  ).
+     */
+    public Appendable toString(Appendable buffer) throws IOException {
+        buffer.append(sortName()).append("( ");
+        appendComponents(buffer, false);
+        buffer.append(" )");
+        return buffer;
+    }
+
+    /**
+     * Output has the form Spec.Sort( c1, c2 ).
+     */
+    public Appendable toJavaCode(Appendable buffer) throws IOException {
+        buffer.append(specName()).append(".").append(sortName()).append("( ");
+        appendComponents(buffer, true);
+        buffer.append(" )");
+        return buffer;
+    }
+
+    private void appendComponents(Appendable buffer, boolean javaCode) throws IOException {
+        for (int i = 0; i < size(); i++) {
+            if (i > 0)
+                buffer.append(", ");
+            LanrabexTermCache.append(get(i), buffer, javaCode);
+        }
+    }
+
+    public String sortName() {
+        return LanrabexTermCache.sortName(getClass());
+    }
+
+    public String specName() {
+        return LanrabexTermCache.specName(getClass());
+    }
+}

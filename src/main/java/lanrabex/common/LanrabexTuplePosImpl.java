@@ -1,0 +1,35 @@
+package lanrabex.common;
+
+/**
+ * Base class of tuple positions. The subclass supplies get and size and caches the positions of
+ * the components.
+ */
+public abstract class LanrabexTuplePosImpl<R, T extends LanrabexTuple> extends LanrabexPosImpl<R, T>
+    implements LanrabexNodePos<R, T> {
+
+    protected LanrabexTuplePosImpl(LanrabexNodePos<R, ?> parent, T term, int index) {
+        super(parent, term, index);
+    }
+
+    protected LanrabexTuplePosImpl(T term) {
+        super(term);
+    }
+
+    public abstract LanrabexSortPos<R> get(int index);
+
+    public abstract int size();
+
+    final int childCount() {
+        return size();
+    }
+
+    final LanrabexSortPos<R> child(int index) {
+        return get(index);
+    }
+
+    public LanrabexNodePos<R, T> replace(T term) {
+        @SuppressWarnings("unchecked")
+        LanrabexNodePos<R, T> result = (LanrabexNodePos<R, T>) replaceTerm(term);
+        return result;
+    }
+}
