@@ -51,7 +51,8 @@ public final class DotGenerator implements Backend {
 
     @Override
     public SortStructure createSortStructure(SpecificationPos spec, SpecificationPosList imported, ErrorCollection errors) {
-        return null;
+        this.spec = spec;
+        return new SortStructure(spec, imported, errors);
     }
 
     @Override
@@ -61,12 +62,13 @@ public final class DotGenerator implements Backend {
 
     @Override
     public void generate(SortStructure sortStruct, Main main) throws LanrabexGenerationFailed {
+        generate(spec, main.errors(), main.config().DESTDIR());
     }
 
     public final void generate(SpecificationPos spec, ErrorCollection errcol, String destDir) {
         this.spec = spec;
-        File lanrabexFile = new File("");
-        File file = new File(lanrabexFile.getName() + ".dot");
+        File lanrabexFile = new File(spec.term().filenames().get(0));
+        File file = new File(destDir, lanrabexFile.getName() + ".dot");
         try {
             writer = new PrintWriter(new BufferedWriter(new FileWriter(file)));
             generateHeader();
@@ -89,6 +91,35 @@ public final class DotGenerator implements Backend {
     }
 
     private void generateNodes() {
+        for (Production production : spec.term().prodList()) {
+            production.Switch(new Production.Switch<Object, NE>() {
+
+                @Override
+                public Object CaseTupleProd(TupleProd prod) throws NE{
+                    generateTupleNode(prod);
+                    return null;
+                }
+
+                @Override
+                public Object CaseVariantProd(VariantProd prod) throws NE{
+                    generateVariantNode(prod);
+                    // Alternatives written inline with parameters are tuple sorts of their own.
+                    for(VariantParam param:prod.params()){
+                        if(param instanceof TupleProd){
+                            generateTupleNode((TupleProd)param);
+                        }
+                    }
+                    return null;
+                }
+
+                @Override
+                public Object CaseListProd(ListProd prod) throws NE{
+                    generateListNode(prod);
+                    return null;
+                }
+
+            });
+        }
     }
 
     /**
@@ -107,6 +138,18 @@ public final class DotGenerator implements Backend {
     }
 
     private void generateEdges() {
+        for (Production production : spec.term().prodList()) {
+            generateEdges(production);
+            // generateEdges(VariantProd) draws only the alternative edges of inline tuple
+            // productions, so their parameter edges are drawn here.
+            if (production instanceof VariantProd) {
+                for(VariantParam param:((VariantProd)production).params()){
+                    if(param instanceof TupleProd){
+                        generateEdges((TupleProd)param);
+                    }
+                }
+            }
+        }
     }
 
     /**
@@ -170,7 +213,7 @@ public final class DotGenerator implements Backend {
 
         for(String name:list){
             writer.print("  " + name + "->" + prod.sortId().name());
-            writer.print(" [arrowhead=empty];");
+            writer.println(" [arrowhead=empty];");
         }
     }
 
