@@ -288,12 +288,4 @@ public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
             LanrabexTermCache.append(values[i], buffer, javaCode);
         }
     }
-
-    public String sortName() {
-        return LanrabexTermCache.sortName(getClass());
-    }
-
-    public String specName() {
-        return LanrabexTermCache.specName(getClass());
-    }
 }

@@ -1,7 +1,6 @@
 package lanrabex.common;
 
 import java.io.IOException;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -152,26 +151,21 @@ public abstract class LanrabexPosImpl<R, T> implements LanrabexSortPos<R> {
 
     /**
      * Root position for term, used by replace. The default calls the public static factory of the
-     * specification class that takes the root term and returns the root position, so the root
-     * positions cached there are reused. Without such a factory it calls the one-argument
-     * constructor of the class of the root position of this tree.
+     * specification class (specName, in the package of this class) that takes the root term and
+     * returns the root position, so the root positions cached there are reused.
      */
     @SuppressWarnings("unchecked")
     protected R freshRootPosition(LanrabexSort rootTerm) {
         Class<?> rootClass = root().getClass();
-        Class<?> spec = LanrabexTermCache.spec(getClass());
+        String pkg = getClass().getPackageName();
         try {
-            if (spec != null)
-                for (Method m : spec.getMethods())
-                    if (Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 1
-                        && m.getParameterTypes()[0].isInstance(rootTerm) && m.getReturnType().isAssignableFrom(rootClass))
-                        return (R) m.invoke(null, rootTerm);
-            for (Constructor<?> c : rootClass.getDeclaredConstructors())
-                if (c.getParameterCount() == 1 && c.getParameterTypes()[0].isInstance(rootTerm)) {
-                    c.setAccessible(true);
-                    return (R) c.newInstance(rootTerm);
-                }
-        } catch (InstantiationException | IllegalAccessException e) {
+            Class<?> spec = Class.forName(pkg.isEmpty() ? specName() : pkg + "." + specName(), true,
+                getClass().getClassLoader());
+            for (Method m : spec.getMethods())
+                if (Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 1
+                    && m.getParameterTypes()[0].isInstance(rootTerm) && m.getReturnType().isAssignableFrom(rootClass))
+                    return (R) m.invoke(null, rootTerm);
+        } catch (ClassNotFoundException | IllegalAccessException e) {
             throw new IllegalStateException(e);
         } catch (InvocationTargetException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -208,13 +202,5 @@ public abstract class LanrabexPosImpl<R, T> implements LanrabexSortPos<R> {
         for (int i : path())
             buffer.append(".get(").append(String.valueOf(i)).append(")");
         return buffer;
-    }
-
-    public String sortName() {
-        return LanrabexTermCache.sortName(getClass());
-    }
-
-    public String specName() {
-        return LanrabexTermCache.specName(getClass());
     }
 }

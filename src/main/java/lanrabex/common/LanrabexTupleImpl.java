@@ -115,12 +115,4 @@ public abstract class LanrabexTupleImpl implements LanrabexTuple, Cloneable {
             LanrabexTermCache.append(get(i), buffer, javaCode);
         }
     }
-
-    public String sortName() {
-        return LanrabexTermCache.sortName(getClass());
-    }
-
-    public String specName() {
-        return LanrabexTermCache.specName(getClass());
-    }
 }
