@@ -5,7 +5,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.net.URISyntaxException;
@@ -439,7 +438,7 @@ public class SpecificationGenerator {
             } else {
                 out.putNextEntry(new JarEntry(prefix + child.getName()));
                 try (InputStream in = new FileInputStream(child)) {
-                    copy(in, out);
+                    in.transferTo(out);
                 }
                 out.closeEntry();
             }
@@ -465,7 +464,7 @@ public class SpecificationGenerator {
                         if (!entry.getName().startsWith("lanrabex/common/") || entry.isDirectory()) continue;
                         out.putNextEntry(new JarEntry(entry.getName()));
                         try (InputStream in = jar.getInputStream(entry)) {
-                            copy(in, out);
+                            in.transferTo(out);
                         }
                         out.closeEntry();
                     }
@@ -481,12 +480,6 @@ public class SpecificationGenerator {
         } catch (URISyntaxException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        int read;
-        while ((read = in.read(buffer)) > 0) out.write(buffer, 0, read);
     }
 
     private static void delete(File file) {
