@@ -2,6 +2,7 @@ package lanrabex.common;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -66,30 +67,11 @@ public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
     }
 
     public LanrabexList<T> remove(T element) {
-        int n = 0;
-        for (T e : values)
-            if (!e.equals(element))
-                n++;
-        T[] result = createArray(n);
-        int i = 0;
-        for (T e : values)
-            if (!e.equals(element))
-                result[i++] = e;
-        return createInstance(result, isSet());
+        return retain(Collections.<Object>singleton(element), false, isSet());
     }
 
     public LanrabexList<T> removeAll(LanrabexList<? extends T> list) {
-        Set<Object> removed = elements(list);
-        int n = 0;
-        for (T e : values)
-            if (!removed.contains(e))
-                n++;
-        T[] result = createArray(n);
-        int i = 0;
-        for (T e : values)
-            if (!removed.contains(e))
-                result[i++] = e;
-        return createInstance(result, isSet());
+        return retain(elements(list), false, isSet());
     }
 
     public LanrabexList<T> appBack(T element) {
@@ -193,15 +175,15 @@ public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
     }
 
     public LanrabexList<T> setIntersection(LanrabexList<? extends T> list) {
-        return ((LanrabexListImpl<T>) toSet()).retain(elements(list), true);
+        return ((LanrabexListImpl<T>) toSet()).retain(elements(list), true, true);
     }
 
     public LanrabexList<T> setWithout(LanrabexList<? extends T> list) {
-        return ((LanrabexListImpl<T>) toSet()).retain(elements(list), false);
+        return ((LanrabexListImpl<T>) toSet()).retain(elements(list), false, true);
     }
 
-    /** The set of the elements that are (or are not) in the given set; this list is a set. */
-    private LanrabexList<T> retain(Set<Object> given, boolean inGiven) {
+    /** The list of the elements that are (or are not) in the given set, marked as a set if isSet. */
+    private LanrabexList<T> retain(Set<Object> given, boolean inGiven, boolean isSet) {
         int n = 0;
         for (T e : values)
             if (given.contains(e) == inGiven)
@@ -211,7 +193,7 @@ public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
         for (T e : values)
             if (given.contains(e) == inGiven)
                 result[i++] = e;
-        return createInstance(result, true);
+        return createInstance(result, isSet);
     }
 
     public T get(int index) {
