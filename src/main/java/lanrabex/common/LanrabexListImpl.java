@@ -244,30 +244,16 @@ public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
     }
 
     /**
-     * Output has the form Sort( e1, e2 ); an empty list gives Sort(  ).
+     * Output has the form Sort( e1, e2 ); an empty one gives Sort(  ).
      */
     public Appendable toString(Appendable buffer) throws IOException {
-        buffer.append(sortName()).append("( ");
-        appendElements(buffer, false);
-        buffer.append(" )");
-        return buffer;
+        return LanrabexTermCache.print(this, values.length, this::get, buffer, false);
     }
 
     /**
      * Output has the form Spec.Sort( e1, e2 ).
      */
     public Appendable toJavaCode(Appendable buffer) throws IOException {
-        buffer.append(specName()).append(".").append(sortName()).append("( ");
-        appendElements(buffer, true);
-        buffer.append(" )");
-        return buffer;
-    }
-
-    private void appendElements(Appendable buffer, boolean javaCode) throws IOException {
-        for (int i = 0; i < values.length; i++) {
-            if (i > 0)
-                buffer.append(", ");
-            LanrabexTermCache.append(values[i], buffer, javaCode);
-        }
+        return LanrabexTermCache.print(this, values.length, this::get, buffer, true);
     }
 }

@@ -2,6 +2,7 @@ package lanrabex.common;
 
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
+import java.util.function.IntFunction;
 
 /**
  * Hash-consing cache of terms. Equal terms put into the cache give the same instance, as long as
@@ -28,6 +29,22 @@ public final class LanrabexTermCache {
             return (T) cached;
         _terms.put(term, new WeakReference<LanrabexTerm>(term));
         return term;
+    }
+
+    /**
+     * Appends a tuple or list as Sort( c1, c2 ), with javaCode as Spec.Sort( c1, c2 ).
+     */
+    static Appendable print(LanrabexElement term, int size, IntFunction<Object> get, Appendable buffer,
+                            boolean javaCode) throws java.io.IOException {
+        if (javaCode)
+            buffer.append(term.specName()).append(".");
+        buffer.append(term.sortName()).append("( ");
+        for (int i = 0; i < size; i++) {
+            if (i > 0)
+                buffer.append(", ");
+            append(get.apply(i), buffer, javaCode);
+        }
+        return buffer.append(" )");
     }
 
     /**

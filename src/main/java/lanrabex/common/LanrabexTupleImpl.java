@@ -89,30 +89,16 @@ public abstract class LanrabexTupleImpl implements LanrabexTuple, Cloneable {
     }
 
     /**
-     * Output has the form Sort( c1, c2 ); no components give Sort(  ).
+     * Output has the form Sort( c1, c2 ); an empty one gives Sort(  ).
      */
     public Appendable toString(Appendable buffer) throws IOException {
-        buffer.append(sortName()).append("( ");
-        appendComponents(buffer, false);
-        buffer.append(" )");
-        return buffer;
+        return LanrabexTermCache.print(this, size(), this::get, buffer, false);
     }
 
     /**
      * Output has the form Spec.Sort( c1, c2 ).
      */
     public Appendable toJavaCode(Appendable buffer) throws IOException {
-        buffer.append(specName()).append(".").append(sortName()).append("( ");
-        appendComponents(buffer, true);
-        buffer.append(" )");
-        return buffer;
-    }
-
-    private void appendComponents(Appendable buffer, boolean javaCode) throws IOException {
-        for (int i = 0; i < size(); i++) {
-            if (i > 0)
-                buffer.append(", ");
-            LanrabexTermCache.append(get(i), buffer, javaCode);
-        }
+        return LanrabexTermCache.print(this, size(), this::get, buffer, true);
     }
 }
