@@ -197,12 +197,7 @@ public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
     }
 
     public T get(int index) {
-        int i = index < 0 ? index + values.length : index;
-        if (i < 0)
-            throw new IllegalArgumentException("get on sort " + sortName() + " invoked with negative parameter " + index);
-        if (i >= values.length)
-            throw new IllegalArgumentException("get on sort " + sortName() + " invoked with too large parameter " + index
-                + ", list has only " + values.length + " elements");
+        int i = LanrabexTermCache.index(this, index, values.length);
         return values[i];
     }
 

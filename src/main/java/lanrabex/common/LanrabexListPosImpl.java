@@ -32,12 +32,7 @@ public abstract class LanrabexListPosImpl<R, L extends LanrabexList<E>, EP exten
      * Position of element index, made on first access. Negative indexes count from the end.
      */
     public EP get(int index) {
-        int i = index < 0 ? index + values.length : index;
-        if (i < 0)
-            throw new IllegalArgumentException("get on sort " + sortName() + " invoked with negative parameter " + index);
-        if (i >= values.length)
-            throw new IllegalArgumentException("get on sort " + sortName() + " invoked with too large parameter " + index
-                + ", list has only " + values.length + " elements");
+        int i = LanrabexTermCache.index(this, index, values.length);
         if (values[i] == null)
             values[i] = getElementInstance(i);
         return values[i];

@@ -32,6 +32,19 @@ public final class LanrabexTermCache {
     }
 
     /**
+     * The index of get on a list of size elements; a negative index counts from the end.
+     */
+    static int index(LanrabexElement list, int index, int size) {
+        int i = index < 0 ? index + size : index;
+        if (i < 0)
+            throw new IllegalArgumentException("get on sort " + list.sortName() + " invoked with negative parameter " + index);
+        if (i >= size)
+            throw new IllegalArgumentException("get on sort " + list.sortName() + " invoked with too large parameter " + index
+                + ", list has only " + size + " elements");
+        return i;
+    }
+
+    /**
      * Appends a tuple or list as Sort( c1, c2 ), with javaCode as Spec.Sort( c1, c2 ).
      */
     static Appendable print(LanrabexElement term, int size, IntFunction<Object> get, Appendable buffer,
