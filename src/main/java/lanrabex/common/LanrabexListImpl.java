@@ -51,6 +51,13 @@ public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
         return result;
     }
 
+    /** The elements from start to end in a new array from createArray of the given length. */
+    private T[] copyOf(int start, int end, int length) {
+        T[] result = createArray(length);
+        System.arraycopy(values, start, result, 0, end - start);
+        return result;
+    }
+
     private static <X> Set<Object> elements(LanrabexList<X> list) {
         Set<Object> result = new LinkedHashSet<Object>();
         for (X e : list)
@@ -100,13 +107,13 @@ public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
     public LanrabexList<T> front() {
         if (values.length == 0)
             throw new IllegalArgumentException("front on sort " + sortName() + " invoked on empty list");
-        return createInstance(Arrays.copyOf(values, values.length - 1), isSet());
+        return createInstance(copyOf(0, values.length - 1, values.length - 1), isSet());
     }
 
     public LanrabexList<T> back() {
         if (values.length == 0)
             throw new IllegalArgumentException("back on sort " + sortName() + " invoked on empty list");
-        return createInstance(Arrays.copyOfRange(values, 1, values.length), isSet());
+        return createInstance(copyOf(1, values.length, values.length - 1), isSet());
     }
 
     public LanrabexList<T> reverse() {
@@ -120,7 +127,7 @@ public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
         if (startIndex < 0 || startIndex > endIndex || endIndex > values.length)
             throw new IllegalArgumentException("sublist on sort " + sortName() + " invoked with invalid parameters "
                 + startIndex + ", " + endIndex + ", list has " + values.length + " elements");
-        return createInstance(Arrays.copyOfRange(values, startIndex, endIndex), isSet());
+        return createInstance(copyOf(startIndex, endIndex, endIndex - startIndex), isSet());
     }
 
     @SuppressWarnings("unchecked")
@@ -153,7 +160,7 @@ public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
         for (T e : s.values)
             if (e.equals(element))
                 return s;
-        T[] result = Arrays.copyOf(s.values, s.values.length + 1);
+        T[] result = s.copyOf(0, s.values.length, s.values.length + 1);
         result[s.values.length] = element;
         return createInstance(result, true);
     }

@@ -150,12 +150,28 @@ public abstract class LanrabexPosImpl<R, T> implements LanrabexSortPos<R> {
     }
 
     /**
-     * Root position for term, used by replace. The default calls the public static factory of the
-     * specification class (specName, in the package of this class) that takes the root term and
-     * returns the root position, so the root positions cached there are reused.
+     * Root position for term, used by replace. The default calls the root factory, so the root
+     * positions cached there are reused.
      */
     @SuppressWarnings("unchecked")
     protected R freshRootPosition(LanrabexSort rootTerm) {
+        try {
+            return (R) rootFactory(rootTerm).invoke(null, rootTerm);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException)
+                throw (RuntimeException) e.getCause();
+            throw new IllegalStateException(e.getCause());
+        }
+    }
+
+    /**
+     * The public static factory of the specification class (specName, in the package of this
+     * class) that takes rootTerm and returns the root position of this tree. Its name is the root
+     * position sort and its parameter type the root sort, also where that is a variant.
+     */
+    private Method rootFactory(Object rootTerm) {
         Class<?> rootClass = root().getClass();
         String pkg = getClass().getPackageName();
         try {
@@ -164,13 +180,9 @@ public abstract class LanrabexPosImpl<R, T> implements LanrabexSortPos<R> {
             for (Method m : spec.getMethods())
                 if (Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 1
                     && m.getParameterTypes()[0].isInstance(rootTerm) && m.getReturnType().isAssignableFrom(rootClass))
-                    return (R) m.invoke(null, rootTerm);
-        } catch (ClassNotFoundException | IllegalAccessException e) {
+                    return m;
+        } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
-        } catch (InvocationTargetException e) {
-            if (e.getCause() instanceof RuntimeException)
-                throw (RuntimeException) e.getCause();
-            throw new IllegalStateException(e.getCause());
         }
         throw new IllegalArgumentException("given term to replace root position has not the correct sort");
     }
@@ -185,7 +197,7 @@ public abstract class LanrabexPosImpl<R, T> implements LanrabexSortPos<R> {
      */
     public Appendable toString(Appendable buffer) throws IOException {
         LanrabexTermCache.append(_term, buffer, false);
-        buffer.append("@").append(((LanrabexElement) rootImpl().term()).sortName());
+        buffer.append("@").append(rootFactory(rootImpl().term()).getParameterTypes()[0].getSimpleName());
         for (int i : path())
             buffer.append(".").append(String.valueOf(i));
         return buffer;
@@ -196,7 +208,7 @@ public abstract class LanrabexPosImpl<R, T> implements LanrabexSortPos<R> {
      */
     public Appendable toJavaCode(Appendable buffer) throws IOException {
         LanrabexPosImpl<R, ?> root = rootImpl();
-        buffer.append(specName()).append(".").append(root.sortName()).append("( ");
+        buffer.append(specName()).append(".").append(rootFactory(root.term()).getName()).append("( ");
         ((LanrabexElement) root.term()).toJavaCode(buffer);
         buffer.append(" )");
         for (int i : path())

@@ -98,6 +98,9 @@ public class LanrabexTest {
         assertSame(Lanrabex.ImportList(b), aba.setWithout(Lanrabex.ImportList(a)));
 
         ProductionList prods = Lanrabex.ProductionList().appBack(Lanrabex.ListProd(id("L", true, 1), id("E", false, 1)));
+        // a list made from an array of one alternative takes the others too
+        TupleProd tuple = Lanrabex.TupleProd(id("T", false, 1), Lanrabex.TupleParamList());
+        assertSame(Lanrabex.ProductionList(tuple, prods.get(0)), Lanrabex.ProductionList(new TupleProd[]{tuple}).setAdd(prods.get(0)));
         Runnable[] refused = {
                 () -> aba.sublist(2, 1),
                 () -> aba.sublist(0, 4),

@@ -99,8 +99,9 @@ public class JavaSortStructure extends SortStructure {
         for (SpecInfo info : specs) {
             addTermSorts(info);
         }
-        for (SpecInfo info : specs) {
-            addImplicitLists(info);
+        // the imported specifications first, so that a Foo* finds the list sort of Foo's own spec
+        for (int i = specs.size() - 1; i >= 0; i--) {
+            addImplicitLists(specs.get(i));
         }
         for (SpecInfo info : specs) {
             addAlternatives(info);
@@ -453,9 +454,12 @@ public class JavaSortStructure extends SortStructure {
     }
 
     private Set<SortDescriptor> superSortsRecursive(SortDescriptor sort) {
-        Set<SortDescriptor> result = new LinkedHashSet<SortDescriptor>();
+        return superSortsRecursive(sort, new LinkedHashSet<SortDescriptor>());
+    }
+
+    private Set<SortDescriptor> superSortsRecursive(SortDescriptor sort, Set<SortDescriptor> result) {
         for (SortDescriptor sup : superSortList(sort)) {
-            if (result.add(sup)) result.addAll(superSortsRecursive(sup));
+            if (result.add(sup)) superSortsRecursive(sup, result);
         }
         return result;
     }
@@ -548,11 +552,7 @@ public class JavaSortStructure extends SortStructure {
      * Reflexive and transitive along the alternatives of variants.
      */
     public boolean isSubSortOf(SortDescriptor sub, SortDescriptor sup) {
-        if (sub.equals(sup)) return true;
-        for (SortDescriptor direct : superSortList(sub)) {
-            if (isSubSortOf(direct, sup)) return true;
-        }
-        return false;
+        return sub.equals(sup) || superSortsRecursive(sub).contains(sup);
     }
 
     public SelectorDescriptors getTupleSelectors(TupleTermSortDescriptor sort) {

@@ -110,6 +110,7 @@ public class JavaBackendTest {
                 "  package calc.ast",
                 "}",
                 "root Program Pos",
+                "root Exp At",
                 "external String",
                 "external Integer",
                 "Program(Names names, Exp main)",
@@ -164,6 +165,11 @@ public class JavaBackendTest {
                     (proxy, method, arguments) -> method.getName());
             assertEquals("CaseCall", call(callTerm, "Switch", cases));
             assertEquals("CaseNeg", call(neg, "Switch", cases));
+
+            // positions of a variant root name the variant
+            Object child = call(callStatic(calc, "ExpAt", neg), "preOrder");
+            assertEquals("Num( 1 )@Exp.0 Calc.ExpAt( Calc.Neg( Calc.Num( 1 ) ) ).get(0)",
+                    child + " " + call(child, "toJavaCode", new StringBuilder()));
 
             // the root position is cached, and a walk visits every position
             Object names = callStatic(calc, "Names", (Object) new String[]{"a", "b"});
@@ -222,7 +228,8 @@ public class JavaBackendTest {
                 "  package base.terms",
                 "}",
                 "external String",
-                "Name(String text)");
+                "Name(String text)",
+                "Path(Name* names)");
         String ext = write("ext.lan",
                 "specification Ext",
                 "import \"base.lan\"",
@@ -230,8 +237,11 @@ public class JavaBackendTest {
                 "  package ext.terms",
                 "}",
                 "root Block Pos",
+                "root Route At",
                 "external String",
-                "Block(Base.Name label, String text)");
+                "Block(Base.Name label, String text)",
+                "Route(Path via, Name* names)");
+        String cyclic = write("cyclic.lan", "specification Cyclic", "external Integer", "V = A(Integer i) | W", "W = V");
         File dest = tmp.newFolder("out");
         new Main().run(new String[]{"-b", "java", "-d", dest.getPath(), new File(tmp.getRoot(), "base.lan").getPath()});
         File baseJar = new File(dest, "Base.jar");
@@ -240,6 +250,9 @@ public class JavaBackendTest {
         fails("-b", "java", "-d", dest.getPath(), ext);
         assertTrue(err.toString().contains("package base.terms does not exist"));
         assertEquals(1, dest.list().length);
+        // a variant that is its own alternative is reported by the compiler
+        fails("-b", "java", "-d", dest.getPath(), cyclic);
+        assertTrue(err.toString().contains("cyclic inheritance"));
 
         // --preserve-output keeps the files and makes the jar anyway
         fails("-b", "java", "--preserve-output", "-d", dest.getPath(), ext);
@@ -260,6 +273,8 @@ public class JavaBackendTest {
             Object block = callStatic(spec, "Block", callStatic(base, "Name", "n"), "t");
             Object root = callStatic(spec, "BlockPos", block);
             assertEquals("n", call(call(call(root, "label"), "text"), "term"));
+            // a Name* of both specs is the list sort of Name's own spec
+            assertEquals("base.terms.NameList", loader.loadClass("ext.terms.Route").getMethod("names").getReturnType().getName());
         }
     }
 }
