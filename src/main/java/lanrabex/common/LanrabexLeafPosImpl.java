@@ -1,7 +1,7 @@
 package lanrabex.common;
 
 /**
- * Base class of the positions of String, Integer and Boolean leaves. Leaves have no children.
+ * Base class of the positions of extern sorts. Leaves have no children.
  */
 public abstract class LanrabexLeafPosImpl<R, T> extends LanrabexPosImpl<R, T> {
 

@@ -82,8 +82,7 @@ public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
     }
 
     public LanrabexList<T> appBack(T element) {
-        T[] result = createArray(values.length + 1);
-        System.arraycopy(values, 0, result, 0, values.length);
+        T[] result = copyOf(0, values.length, values.length + 1);
         result[values.length] = element;
         return createInstance(result, false);
     }
@@ -97,8 +96,7 @@ public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
 
     public LanrabexList<T> conc(LanrabexList<? extends T> list) {
         int n = list.size();
-        T[] result = createArray(values.length + n);
-        System.arraycopy(values, 0, result, 0, values.length);
+        T[] result = copyOf(0, values.length, values.length + n);
         for (int i = 0; i < n; i++)
             result[values.length + i] = list.get(i);
         return createInstance(result, false);
@@ -132,16 +130,9 @@ public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
 
     @SuppressWarnings("unchecked")
     public LanrabexList<T> replace(int index, Object element) {
-        if (index < 0)
-            throw new IllegalArgumentException("replace on sort " + sortName() + " invoked with negative parameter " + index);
-        if (index >= values.length)
-            throw new IllegalArgumentException("replace on sort " + sortName() + " invoked with too large parameter " + index
-                + ", list has only " + values.length + " elements");
-        T[] result = createArray(values.length);
-        if (!result.getClass().getComponentType().isInstance(element))
-            throw new IllegalArgumentException("replace on sort " + sortName() + " invoked with term of incorrect sort, "
-                + result.getClass().getComponentType().getSimpleName() + " expected");
-        System.arraycopy(values, 0, result, 0, values.length);
+        LanrabexTermCache.checkReplace(this, index, values.length, "list has only " + values.length + " elements",
+            i -> createArray(0).getClass().getComponentType(), element);
+        T[] result = copyOf(0, values.length, values.length);
         result[index] = (T) element;
         return createInstance(result, false);
     }

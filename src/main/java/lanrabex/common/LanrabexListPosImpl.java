@@ -42,14 +42,6 @@ public abstract class LanrabexListPosImpl<R, L extends LanrabexList<E>, EP exten
         return _term.size();
     }
 
-    final int childCount() {
-        return size();
-    }
-
-    final LanrabexSortPos<R> child(int index) {
-        return get(index);
-    }
-
     public Iterator<EP> iterator() {
         return new Iterator<EP>() {
             private int next = 0;
@@ -67,8 +59,6 @@ public abstract class LanrabexListPosImpl<R, L extends LanrabexList<E>, EP exten
     }
 
     public LanrabexNodePos<R, L> replace(L term) {
-        @SuppressWarnings("unchecked")
-        LanrabexNodePos<R, L> result = (LanrabexNodePos<R, L>) replaceTerm(term);
-        return result;
+        return replaceTerm(term);
     }
 }

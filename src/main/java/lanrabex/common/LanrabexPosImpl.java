@@ -30,11 +30,15 @@ public abstract class LanrabexPosImpl<R, T> implements LanrabexSortPos<R> {
         this(null, term, 0);
     }
 
-    /** Number of children; 0 for leaves. */
-    abstract int childCount();
+    /** Number of children; leaves override it with 0. */
+    int childCount() {
+        return ((LanrabexNodePos<R, ?>) this).size();
+    }
 
     /** Child at index. */
-    abstract LanrabexSortPos<R> child(int index);
+    LanrabexSortPos<R> child(int index) {
+        return ((LanrabexNodePos<R, ?>) this).get(index);
+    }
 
     public T term() {
         return _term;
@@ -68,21 +72,15 @@ public abstract class LanrabexPosImpl<R, T> implements LanrabexSortPos<R> {
 
     public LanrabexSortPos<R> preOrderSkip() {
         for (LanrabexPosImpl<R, ?> p = this; p != null; p = p.parent == null ? null : impl(p.parent)) {
-            LanrabexSortPos<R> next = p.rsibInternal();
+            LanrabexSortPos<R> next = p.rsib();
             if (next != null)
                 return next;
         }
         return null;
     }
 
-    private LanrabexSortPos<R> rsibInternal() {
-        if (parent == null || index + 1 >= parent.size())
-            return null;
-        return parent.get(index + 1);
-    }
-
     public LanrabexSortPos<R> postOrder() {
-        LanrabexSortPos<R> next = rsibInternal();
+        LanrabexSortPos<R> next = rsib();
         if (next != null)
             return impl(next).postOrderStartInternal();
         return parent;
@@ -132,7 +130,7 @@ public abstract class LanrabexPosImpl<R, T> implements LanrabexSortPos<R> {
      * checks the sort and interns the result.
      */
     @SuppressWarnings("unchecked")
-    LanrabexSortPos<R> replaceTerm(Object term) {
+    <P> P replaceTerm(Object term) {
         if (term == null)
             throw new IllegalArgumentException("replace on sort " + sortName() + " invoked with null term");
         Object t = term;
@@ -146,7 +144,7 @@ public abstract class LanrabexPosImpl<R, T> implements LanrabexSortPos<R> {
         if (!(t instanceof LanrabexSort))
             throw new IllegalArgumentException("given term to replace root position is not a sort term");
         LanrabexSortPos<R> newRoot = (LanrabexSortPos<R>) freshRootPosition((LanrabexSort) t);
-        return impl(newRoot).follow(path());
+        return (P) impl(newRoot).follow(path());
     }
 
     /**

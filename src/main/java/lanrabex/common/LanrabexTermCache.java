@@ -45,6 +45,22 @@ public final class LanrabexTermCache {
     }
 
     /**
+     * Checks the index and the component of replace on term, which has size components; count
+     * ends the message on a too large index, and type gives the class a component must have.
+     */
+    static void checkReplace(LanrabexElement term, int index, int size, String count, IntFunction<Class<?>> type,
+                             Object component) {
+        if (index < 0)
+            throw new IllegalArgumentException("replace on sort " + term.sortName() + " invoked with negative parameter " + index);
+        if (index >= size)
+            throw new IllegalArgumentException("replace on sort " + term.sortName() + " invoked with too large parameter " + index
+                + ", " + count);
+        if (!type.apply(index).isInstance(component))
+            throw new IllegalArgumentException("replace on sort " + term.sortName() + " invoked with term of incorrect sort, "
+                + type.apply(index).getSimpleName() + " expected");
+    }
+
+    /**
      * Appends a tuple or list as Sort( c1, c2 ), with javaCode as Spec.Sort( c1, c2 ).
      */
     static Appendable print(LanrabexElement term, int size, IntFunction<Object> get, Appendable buffer,

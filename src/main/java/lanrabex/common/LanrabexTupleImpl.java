@@ -28,15 +28,9 @@ public abstract class LanrabexTupleImpl implements LanrabexTuple, Cloneable {
      * fields are the instance fields of the implementation class in declaration order.
      */
     public LanrabexTuple replace(int index, Object component) {
-        if (index < 0)
-            throw new IllegalArgumentException("replace on sort " + sortName() + " invoked with negative parameter " + index);
-        if (index >= size())
-            throw new IllegalArgumentException("replace on sort " + sortName() + " invoked with too large parameter " + index
-                + ", sort has only " + size() + " components");
+        LanrabexTermCache.checkReplace(this, index, size(), "sort has only " + size() + " components",
+            i -> componentFields().get(i).getType(), component);
         Field field = componentFields().get(index);
-        if (!field.getType().isInstance(component))
-            throw new IllegalArgumentException("replace on sort " + sortName() + " invoked with term of incorrect sort, "
-                + field.getType().getSimpleName() + " expected");
         try {
             LanrabexTupleImpl copy = (LanrabexTupleImpl) clone();
             copy._hash = 0;

@@ -19,17 +19,7 @@ public abstract class LanrabexTuplePosImpl<R, T extends LanrabexTuple> extends L
 
     public abstract int size();
 
-    final int childCount() {
-        return size();
-    }
-
-    final LanrabexSortPos<R> child(int index) {
-        return get(index);
-    }
-
     public LanrabexNodePos<R, T> replace(T term) {
-        @SuppressWarnings("unchecked")
-        LanrabexNodePos<R, T> result = (LanrabexNodePos<R, T>) replaceTerm(term);
-        return result;
+        return replaceTerm(term);
     }
 }

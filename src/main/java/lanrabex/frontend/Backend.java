@@ -18,16 +18,18 @@ public enum Backend {
     }
 
     public static boolean exists(String name) {
-        for (Backend backend : values()) {
-            if (backend.instance.getName().equals(name)) return true;
-        }
-        return false;
+        return find(name) != null;
     }
 
     public static Backend fromName(String name) {
+        if (find(name) == null) throw new IllegalArgumentException("unknown backend " + name);
+        return find(name);
+    }
+
+    private static Backend find(String name) {
         for (Backend backend : values()) {
             if (backend.instance.getName().equals(name)) return backend;
         }
-        throw new IllegalArgumentException("unknown backend " + name);
+        return null;
     }
 }

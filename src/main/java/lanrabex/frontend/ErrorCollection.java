@@ -18,10 +18,6 @@ public class ErrorCollection {
         errors = errors.appBack(error);
     }
 
-    public void addWarning(LanrabexWarning warning) {
-        warnings = warnings.appBack(warning);
-    }
-
     public boolean hasErrors() {
         return !errors.isEmpty();
     }

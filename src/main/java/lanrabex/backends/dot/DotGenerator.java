@@ -90,8 +90,27 @@ public final class DotGenerator implements Backend {
         writer.println("}");
     }
 
-    private void generateNodes() {
+    /**
+     * The productions, each variant followed by its alternatives written inline with parameters,
+     * which are tuple sorts of their own.
+     */
+    private List<Production> productions() {
+        List<Production> result = new LinkedList<Production>();
         for (Production production : spec.term().prodList()) {
+            result.add(production);
+            if (production instanceof VariantProd) {
+                for(VariantParam param:((VariantProd)production).params()){
+                    if(param instanceof TupleProd){
+                        result.add((TupleProd)param);
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    private void generateNodes() {
+        for (Production production : productions()) {
             production.Switch(new Production.Switch<Object, NE>() {
 
                 @Override
@@ -103,12 +122,6 @@ public final class DotGenerator implements Backend {
                 @Override
                 public Object CaseVariantProd(VariantProd prod) throws NE{
                     generateVariantNode(prod);
-                    // Alternatives written inline with parameters are tuple sorts of their own.
-                    for(VariantParam param:prod.params()){
-                        if(param instanceof TupleProd){
-                            generateTupleNode((TupleProd)param);
-                        }
-                    }
                     return null;
                 }
 
@@ -138,17 +151,8 @@ public final class DotGenerator implements Backend {
     }
 
     private void generateEdges() {
-        for (Production production : spec.term().prodList()) {
+        for (Production production : productions()) {
             generateEdges(production);
-            // generateEdges(VariantProd) draws only the alternative edges of inline tuple
-            // productions, so their parameter edges are drawn here.
-            if (production instanceof VariantProd) {
-                for(VariantParam param:((VariantProd)production).params()){
-                    if(param instanceof TupleProd){
-                        generateEdges((TupleProd)param);
-                    }
-                }
-            }
         }
     }
 

@@ -1,6 +1,7 @@
 package lanrabex.backends.java;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -73,8 +74,8 @@ public class JavaSortStructure extends SortStructure {
     private final List<SpecInfo> specs = new ArrayList<SpecInfo>();
 
     private final Map<SortDescriptor, SpecInfo> owner = new HashMap<SortDescriptor, SpecInfo>();
-    // the declaring production of term sorts (TupleProd, ListProd, VariantProd), or the element
-    // SortId of an implicit list
+    // the declaring production of term sorts (TupleProd, ListProd, VariantProd), the External of
+    // extern sorts, or the element SortId of an implicit list
     private final Map<SortDescriptor, Object> declaration = new HashMap<SortDescriptor, Object>();
     private final Map<SortDescriptor, SelectorDescriptors> selectors = new HashMap<SortDescriptor, SelectorDescriptors>();
     private final Map<SortDescriptor, SortDescriptor> elements = new HashMap<SortDescriptor, SortDescriptor>();
@@ -90,10 +91,8 @@ public class JavaSortStructure extends SortStructure {
         this.errors = errors;
 
         local = readSpecification(spec.term(), false);
-        if (imported != null) {
-            for (SpecificationPos importedSpec : imported) {
-                readSpecification(importedSpec.term(), true);
-            }
+        for (SpecificationPos importedSpec : imported) {
+            readSpecification(importedSpec.term(), true);
         }
 
         for (SpecInfo info : specs) {
@@ -144,7 +143,7 @@ public class JavaSortStructure extends SortStructure {
         // an imported Java type is the Java type of the extern sort named like its last segment
         for (String[] values : parser.getCumulative(Java.Keywords.IMPORT)) {
             info.imports.add(values[0]);
-            String simpleName = values[0].substring(values[0].lastIndexOf('.') + 1);
+            String simpleName = simpleName(values[0]);
             if (!simpleName.equals("*")) {
                 info.externNames.put(simpleName, values[0]);
             }
@@ -208,40 +207,50 @@ public class JavaSortStructure extends SortStructure {
     }
 
     /**
-     * Creates the list sort FooList for every Foo* that does not name a declared list sort.
+     * Creates the list sort FooList for every Foo* unless a sort of that name exists already, in
+     * this or any other specification.
      */
     private void addImplicitLists(SpecInfo info) {
-        for (SortId id : usedSortIds(info)) {
-            if (id.isList() && lookup(info, listName(id)) == null) {
-                register(info, Descriptors.ListTermSortDescriptor(listName(id), id.filename(), id.line(), info.imported),
-                        Lanrabex.SortId(id.name(), false, id.filename(), id.line()));
+        for (SortDescriptor sort : new ArrayList<SortDescriptor>(info.sorts.values())) {
+            for (SortId id : sortIds(declaration.get(sort))) {
+                if (id.isList() && lookup(info, listName(id)) == null) {
+                    register(info, Descriptors.ListTermSortDescriptor(listName(id), id.filename(), id.line(), info.imported),
+                            Lanrabex.SortId(id.name(), false, id.filename(), id.line()));
+                }
             }
         }
     }
 
-    private List<SortId> usedSortIds(SpecInfo info) {
+    /**
+     * The sort ids a declaration uses: the components of a tuple, the alternatives of a variant
+     * that are no inline tuples, the element of a list.
+     */
+    private static List<SortId> sortIds(Object decl) {
         List<SortId> ids = new ArrayList<SortId>();
-        for (SortDescriptor sort : new ArrayList<SortDescriptor>(info.sorts.values())) {
-            Object decl = declaration.get(sort);
-            if (decl instanceof TupleProd) {
-                for (TupleParam param : ((TupleProd) decl).params()) {
-                    ids.add(param.sortId());
-                }
-            } else if (decl instanceof VariantProd) {
-                for (VariantParam param : ((VariantProd) decl).params()) {
-                    if (param instanceof SortId) {
-                        ids.add((SortId) param);
-                    }
-                }
-            } else if (decl instanceof ListProd) {
-                ids.add(((ListProd) decl).param());
+        if (decl instanceof TupleProd) {
+            for (TupleParam param : ((TupleProd) decl).params()) {
+                ids.add(param.sortId());
             }
+        } else if (decl instanceof VariantProd) {
+            for (VariantParam param : ((VariantProd) decl).params()) {
+                if (param instanceof SortId) {
+                    ids.add((SortId) param);
+                }
+            }
+        } else if (decl instanceof ListProd) {
+            ids.add(((ListProd) decl).param());
+        } else if (decl instanceof SortId) {
+            ids.add((SortId) decl);
         }
         return ids;
     }
 
     private static String listName(SortId id) {
-        return id.name().substring(id.name().lastIndexOf('.') + 1) + "List";
+        return simpleName(id.name()) + "List";
+    }
+
+    private static String simpleName(String name) {
+        return name.substring(name.lastIndexOf('.') + 1);
     }
 
     /**
@@ -315,24 +324,16 @@ public class JavaSortStructure extends SortStructure {
      */
     private List<SortDescriptor> termEdges(SortDescriptor sort) {
         List<SortDescriptor> result = new ArrayList<SortDescriptor>();
-        SpecInfo info = owner.get(sort);
-        Object decl = declaration.get(sort);
-        if (decl instanceof TupleProd) {
-            for (TupleParam param : ((TupleProd) decl).params()) {
-                SortDescriptor target = resolve(info, param.sortId(), false);
-                if (target != null) result.add(target);
-            }
-        } else if (decl instanceof ListProd || decl instanceof SortId) {
-            SortId id = (decl instanceof ListProd) ? ((ListProd) decl).param() : (SortId) decl;
-            SortDescriptor target = resolve(info, id, false);
+        if (declaration.get(sort) instanceof VariantProd) return result;
+        for (SortId id : sortIds(declaration.get(sort))) {
+            SortDescriptor target = resolve(owner.get(sort), id, false);
             if (target != null) result.add(target);
         }
         return result;
     }
 
     /**
-     * Selectors of tuples and elements of lists; the position sorts mirror them, and the
-     * alternatives, within their structure.
+     * Selectors of tuples and elements of lists.
      */
     private void addComponents(SpecInfo info) {
         for (SortDescriptor sort : info.sorts.values()) {
@@ -351,14 +352,17 @@ public class JavaSortStructure extends SortStructure {
                 }
                 selectors.put(sort, Descriptors.SelectorDescriptors(list.toArray(new SelectorDescriptor[0])));
             } else if (decl instanceof ListProd || decl instanceof SortId) {
-                SortId id = (decl instanceof ListProd) ? ((ListProd) decl).param() : (SortId) decl;
-                SortDescriptor element = resolve(info, id, true);
+                SortDescriptor element = resolve(info, sortIds(decl).get(0), true);
                 if (element != null) elements.put(sort, element);
             }
         }
 
     }
 
+    /**
+     * The position sorts of the roots of this specification mirror the selectors, elements,
+     * alternatives and super sorts of their base sorts within their structure.
+     */
     private void addPositionComponents(SpecInfo info) {
         for (PosStructDescriptor struct : roots.keySet()) {
             if (owner.get(roots.get(struct)) != info) continue;
@@ -409,7 +413,7 @@ public class JavaSortStructure extends SortStructure {
         if (param.selector() instanceof Selector) {
             name = ((Selector) param.selector()).name();
         } else {
-            String sortName = param.sortId().name().substring(param.sortId().name().lastIndexOf('.') + 1);
+            String sortName = simpleName(param.sortId().name());
             name = Character.toLowerCase(sortName.charAt(0)) + sortName.substring(1) + (param.sortId().isList() ? "List" : "");
         }
         int count = used.containsKey(name) ? used.get(name) : 0;
@@ -434,8 +438,7 @@ public class JavaSortStructure extends SortStructure {
         if (dot >= 0) {
             String specName = name.substring(0, dot);
             for (SpecInfo other : specs) {
-                if (other.spec.name().equals(specName)
-                        || (other.packageName + "." + other.spec.name()).equals(specName)) {
+                if (other.spec.name().equals(specName)) {
                     return other.sorts.get(name.substring(dot + 1));
                 }
             }
@@ -637,7 +640,7 @@ public class JavaSortStructure extends SortStructure {
     public SortDescriptors getSubSortsRecursiveLeaves(SortDescriptor sort) {
         Set<SortDescriptor> leaves = new LinkedHashSet<SortDescriptor>();
         collectLeaves(sort, leaves, new LinkedHashSet<SortDescriptor>());
-        return Descriptors.SortDescriptors(leaves.toArray(new SortDescriptor[0]));
+        return descriptors(leaves);
     }
 
     private void collectLeaves(SortDescriptor sort, Set<SortDescriptor> leaves, Set<SortDescriptor> seen) {
@@ -655,18 +658,21 @@ public class JavaSortStructure extends SortStructure {
      * The direct super sorts, that is the variants the sort is an alternative of.
      */
     public SortDescriptors getSuperSorts(SortDescriptor sort) {
-        return Descriptors.SortDescriptors(superSortList(sort).toArray(new SortDescriptor[0]));
+        return descriptors(superSortList(sort));
     }
 
     public SortDescriptors getSuperSortsRecursive(SortDescriptor sort) {
-        return Descriptors.SortDescriptors(superSortsRecursive(sort).toArray(new SortDescriptor[0]));
+        return descriptors(superSortsRecursive(sort));
     }
 
     /**
      * The direct alternatives of a variant.
      */
     public SortDescriptors getSubSorts(SortDescriptor sort) {
-        List<SortDescriptor> subs = subSorts.containsKey(sort) ? subSorts.get(sort) : new ArrayList<SortDescriptor>();
-        return Descriptors.SortDescriptors(subs.toArray(new SortDescriptor[0]));
+        return descriptors(subSorts.containsKey(sort) ? subSorts.get(sort) : new ArrayList<SortDescriptor>());
+    }
+
+    private static SortDescriptors descriptors(Collection<SortDescriptor> sorts) {
+        return Descriptors.SortDescriptors(sorts.toArray(new SortDescriptor[0]));
     }
 }

@@ -35,7 +35,6 @@ import lanrabex.common.NE;
 import lanrabex.frontend.IO;
 import lanrabex.spec.Lanrabex;
 import lanrabex.spec.descriptors.SortDescriptor;
-import lanrabex.spec.model.ABSTRACT;
 import lanrabex.spec.model.FINAL;
 import lanrabex.spec.model.MArrayType;
 import lanrabex.spec.model.MAttribute;
@@ -56,7 +55,6 @@ import lanrabex.spec.model.MTypeOrWildcard;
 import lanrabex.spec.model.MTypeVariable;
 import lanrabex.spec.model.MTypeVariables;
 import lanrabex.spec.model.MVararg;
-import lanrabex.spec.model.MWildcardLB;
 import lanrabex.spec.model.MWildcardUB;
 import lanrabex.spec.model.Model;
 import lanrabex.spec.model.PRIVATE;
@@ -66,9 +64,10 @@ import lanrabex.spec.model.STATIC;
 
 /**
  * Generates the Java code of a specification: one file per sort, holding the sort's interface
- * with its Impl class nested in it, and the specification class with the factories. The files
- * are compiled and packed into the jar &lt;Spec&gt;.jar in the destination directory, unless the
- * configuration asks for sources only.
+ * with its Impl class nested in it (variants have none), and the specification class with the
+ * factories. The files are compiled and packed with their sources into the jar &lt;Spec&gt;.jar in
+ * the destination directory; with -s the jar holds the sources only, and with -S the sources go
+ * into package folders and no jar is written.
  */
 public class SpecificationGenerator {
     private final JavaSortStructure jss;
@@ -82,8 +81,7 @@ public class SpecificationGenerator {
         this.jss = jss;
         this.main = main;
         this.io = main.io();
-        this.con = (main.config() instanceof JavaConfiguration) ? (JavaConfiguration) main.config()
-                : (JavaConfiguration) new JavaConfiguration().fromConfiguration(main.config());
+        this.con = (JavaConfiguration) main.config();
     }
 
     public void generate() {
@@ -216,7 +214,7 @@ public class SpecificationGenerator {
             out.append(";\n");
         }
 
-        // interfaces take only the public methods, and those without body
+        // interfaces take every public method, printed without its body
         for (MMethod method : mClass.methods()) {
             if (isInterface && !modifiers(method.modifiers()).contains("public ")) continue;
 
@@ -256,7 +254,6 @@ public class SpecificationGenerator {
             if (modifier instanceof PUBLIC) out.append("public ");
             else if (modifier instanceof PROTECTED) out.append("protected ");
             else if (modifier instanceof PRIVATE) out.append("private ");
-            else if (modifier instanceof ABSTRACT) out.append("abstract ");
             else if (modifier instanceof STATIC) out.append("static ");
             else if (modifier instanceof FINAL) out.append("final ");
         }
@@ -295,12 +292,10 @@ public class SpecificationGenerator {
         if (t instanceof MVararg) return type(((MVararg) t).type()) + "...";
         if (t instanceof MFinal) return "final " + type(((MFinal) t).type());
         if (t instanceof MWildcardUB) return "? extends " + type(((MWildcardUB) t).bound());
-        if (t instanceof MWildcardLB) return "? super " + type(((MWildcardLB) t).bound());
         return "?";
     }
 
     private void collectImports(MClass mClass, Set<String> imports) {
-        collectImports(mClass.name(), imports);
         for (MType t : mClass.extend()) collectImports(t, imports);
         for (MType t : mClass.implement()) collectImports(t, imports);
         for (MAttribute attribute : mClass.attributes()) {
@@ -308,9 +303,6 @@ public class SpecificationGenerator {
             for (MType t : attribute.initial().needed()) collectImports(t, imports);
         }
         for (MMethod method : mClass.methods()) {
-            for (MTypeVariable variable : method.generics()) {
-                for (MType t : variable.bounds()) collectImports(t, imports);
-            }
             collectImports(method.returnType(), imports);
             for (MParameter parameter : method.parameter()) collectImports(parameter.decl(), imports);
             for (MType t : method.exceptions()) collectImports(t, imports);
@@ -327,11 +319,6 @@ public class SpecificationGenerator {
         } else if (t instanceof MGenericTypeApp) {
             collectImports(((MGenericTypeApp) t).type(), imports);
             for (MTypeOrWildcard argument : ((MGenericTypeApp) t).types()) collectImports(argument, imports);
-        } else if (t instanceof MGenericTypeDef) {
-            collectImports(((MGenericTypeDef) t).type(), imports);
-            for (MTypeVariable variable : ((MGenericTypeDef) t).typeVars()) {
-                for (MType bound : variable.bounds()) collectImports(bound, imports);
-            }
         } else if (t instanceof MArrayType) {
             collectImports(((MArrayType) t).type(), imports);
         } else if (t instanceof MVararg) {
@@ -340,8 +327,6 @@ public class SpecificationGenerator {
             collectImports(((MFinal) t).type(), imports);
         } else if (t instanceof MWildcardUB) {
             collectImports(((MWildcardUB) t).bound(), imports);
-        } else if (t instanceof MWildcardLB) {
-            collectImports(((MWildcardLB) t).bound(), imports);
         }
     }
 
@@ -372,8 +357,7 @@ public class SpecificationGenerator {
     }
 
     /**
-     * Compiles with the lanrabex.common classes, the class path of the running program and the
-     * -c parts on the class path; compiler errors are recorded as errors.
+     * Compiles with the lanrabex.common classes and the -c parts on the class path; compiler errors are recorded as errors.
      */
     private boolean compile(List<File> sources, File classes) {
         JavaCompiler compiler = ToolProvider.getSystemJavaCompiler();
@@ -383,7 +367,6 @@ public class SpecificationGenerator {
 
         List<String> classPath = new ArrayList<String>();
         classPath.add(commonLocation().getPath());
-        classPath.add(System.getProperty("java.class.path"));
         classPath.addAll(con.CPPART());
 
         List<String> options = new ArrayList<String>(Arrays.asList(
@@ -419,13 +402,25 @@ public class SpecificationGenerator {
     }
 
     private void writeJar(File jar, File classes, File sources) throws IOException {
-        Manifest manifest = new Manifest();
-        manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
-        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar), manifest)) {
+        try (JarOutputStream out = openJar(jar)) {
             addToJar(out, classes, "");
             addToJar(out, sources, "");
         }
         if (con.VERBOSE()) io.println("wrote " + jar);
+    }
+
+    private static JarOutputStream openJar(File jar) throws IOException {
+        Manifest manifest = new Manifest();
+        manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+        return new JarOutputStream(new FileOutputStream(jar), manifest);
+    }
+
+    private static void addEntry(JarOutputStream out, String name, InputStream in) throws IOException {
+        try (in) {
+            out.putNextEntry(new JarEntry(name));
+            in.transferTo(out);
+            out.closeEntry();
+        }
     }
 
     private static void addToJar(JarOutputStream out, File dir, String prefix) throws IOException {
@@ -436,11 +431,7 @@ public class SpecificationGenerator {
             if (child.isDirectory()) {
                 addToJar(out, child, prefix + child.getName() + "/");
             } else {
-                out.putNextEntry(new JarEntry(prefix + child.getName()));
-                try (InputStream in = new FileInputStream(child)) {
-                    in.transferTo(out);
-                }
-                out.closeEntry();
+                addEntry(out, prefix + child.getName(), new FileInputStream(child));
             }
         }
     }
@@ -451,9 +442,7 @@ public class SpecificationGenerator {
      */
     private void deployCommonJar(File target) throws IOException {
         File location = commonLocation();
-        Manifest manifest = new Manifest();
-        manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
-        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(target), manifest)) {
+        try (JarOutputStream out = openJar(target)) {
             if (location.isDirectory()) {
                 addToJar(out, new File(location, "lanrabex/common".replace('/', File.separatorChar)), "lanrabex/common/");
             } else {
@@ -462,11 +451,7 @@ public class SpecificationGenerator {
                     while (entries.hasMoreElements()) {
                         JarEntry entry = entries.nextElement();
                         if (!entry.getName().startsWith("lanrabex/common/") || entry.isDirectory()) continue;
-                        out.putNextEntry(new JarEntry(entry.getName()));
-                        try (InputStream in = jar.getInputStream(entry)) {
-                            in.transferTo(out);
-                        }
-                        out.closeEntry();
+                        addEntry(out, entry.getName(), jar.getInputStream(entry));
                     }
                 }
             }
