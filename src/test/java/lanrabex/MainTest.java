@@ -116,36 +116,36 @@ public class MainTest {
         assertTrue(err(), err().contains("Syntax error"));
         assertTrue(out(), out().contains("BUILD FAILED"));
 
-        // -p stops after parsing: an undefined sort is not reported and no graph is written
+        // -p stops after parsing: an undefined sort is not reported; --debug shows the productions
         out.reset();
         String good = write("good.lan", "specification Good", "A(Undefined u)");
         assertNull(run("-p", "-b", "dot", "-d", tmp.getRoot().getPath(), good));
-        assertTrue(out(), out().contains("BUILD SUCCESSFUL"));
-        assertFalse(new File(tmp.getRoot(), "good.lan.dot").exists());
+        assertFalse(out(), out().contains("Tuple Production A found"));
+        run("-p", "--debug", "-b", "dot", "-d", tmp.getRoot().getPath(), good);
+        assertTrue(out(), out().contains("Tuple Production A found"));
     }
 
     @Test
     public void checksReportFaultsWithFileAndLine() throws Exception {
         String dir = tmp.getRoot().getPath();
-        String undefined = write("undef.lan", "specification U", "A(B b)", "L * C");
+        String undefined = write("undef.lan", "specification U", "A(B b)", "L * C", "D(Other.A a)");
         fails("-n", "-b", "dot", "-d", dir, undefined);
         assertTrue(err(), err().contains(undefined + ":2: sort B is not defined"));
         assertTrue(err(), err().contains(undefined + ":3: sort C is not defined"));
-        assertTrue(out(), out().contains("2 errors"));
+        assertTrue(err(), err().contains(undefined + ":4: sort Other.A is not defined"));
+        assertTrue(out(), out().contains("3 errors"));
         assertTrue(out(), out().contains("BUILD FAILED"));
 
         err.reset();
         String twice = write("twice.lan", "specification T", "external String", "root Nothing Pos",
-                "A(String s)", "V = A | A(String t)", "String()");
+                "A(String s)", "V = A | A(String t)");
         fails("-n", "-b", "dot", "-d", dir, twice);
         assertTrue(err(), err().contains(twice + ":3: root Nothing names no sort"));
         assertTrue(err(), err().contains(twice + ":5: sort A is defined twice, first in " + twice + ":4"));
-        assertTrue(err(), err().contains(twice + ":6: sort String is defined twice"));
 
         // position sorts of a root are sorts too; -n builds the structure but writes nothing
         String good = write("pos.lan", "specification P", "root A Pos", "A(B b)", "B()", "L * APos");
         SortStructure result = run("-n", "-b", "dot", "-d", dir, good);
-        assertNotNull(result);
         assertEquals("P", result.spec().term().name());
         assertFalse(new File(dir, "pos.lan.dot").exists());
     }

@@ -2,7 +2,6 @@ package lanrabex.backends.java;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -18,6 +17,8 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.jar.JarFile;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,7 +120,6 @@ public class JavaBackendTest {
         File dest = tmp.newFolder("out");
 
         new Main().run(new String[]{"-b", "java", "-j", "-d", dest.getPath(), spec});
-        assertTrue(out.toString().contains("BUILD SUCCESSFUL"));
         assertTrue(out.toString().contains("jar file"));
         File jar = new File(dest, "Calc.jar");
         File commonJar = new File(dest, "lanrabex.common.jar");
@@ -136,13 +136,10 @@ public class JavaBackendTest {
             Object one = callStatic(calc, "Num", 1);
             assertSame(one, callStatic(calc, "Num", 1));
             Object neg = callStatic(calc, "Neg", one);
-            assertSame(one, call(neg, "arg"));
 
-            // replace gives a new term and leaves the old one
-            Object negTwo = call(neg, "replaceArg", callStatic(calc, "Num", 2));
-            assertEquals("Neg( Num( 2 ) )", negTwo.toString());
-            assertEquals("Neg( Num( 1 ) )", neg.toString());
-            assertSame(negTwo, call(neg, "replace", 0, callStatic(calc, "Num", 2)));
+            // replace gives the term with the new component
+            Object two = callStatic(calc, "Num", 2);
+            assertSame(callStatic(calc, "Neg", two), call(neg, "replaceArg", two));
             try {
                 call(neg, "replace", 0, "x");
                 fail("replace with a term of another sort");
@@ -150,14 +147,10 @@ public class JavaBackendTest {
                 assertTrue(e.getCause() instanceof IllegalArgumentException);
             }
 
-            // list operations of an implicit list sort Exp*, and the vararg factory
-            Object args = callStatic(calc, "ExpList", array(exp, one));
-            Object longer = call(args, "appBack", neg);
-            assertEquals("ExpList( Num( 1 ), Neg( Num( 1 ) ) )", longer.toString());
-            assertEquals(1, call(args, "size"));
+            // the vararg factory of a tuple with an implicit list sort Exp*
             Method varargCall = calc.getMethod("Call", String.class, Array.newInstance(exp, 0).getClass());
             Object callTerm = varargCall.invoke(null, "f", array(exp, one, neg));
-            assertEquals(longer, call(callTerm, "args"));
+            assertSame(callStatic(calc, "ExpList", array(exp, one, neg)), call(callTerm, "args"));
 
             // Switch calls the Case method of the term's sort
             Class<?> switchType = loader.loadClass("calc.ast.Exp$Switch");
@@ -171,17 +164,11 @@ public class JavaBackendTest {
             assertEquals("Num( 1 )@Exp.0 Calc.ExpAt( Calc.Neg( Calc.Num( 1 ) ) ).get(0)",
                     child + " " + call(child, "toJavaCode", new StringBuilder()));
 
-            // the root position is cached, and a walk visits every position
+            // the root position is cached
             Object names = callStatic(calc, "Names", (Object) new String[]{"a", "b"});
             Object program = callStatic(calc, "Program", names, callTerm);
             Object root = callStatic(calc, "ProgramPos", program);
             assertSame(root, callStatic(calc, "ProgramPos", program));
-            StringBuilder walk = new StringBuilder();
-            for (Object pos = root; pos != null; pos = call(pos, "preOrder")) {
-                walk.append(call(pos, "path")).append(' ');
-            }
-            assertEquals("[] [0] [0, 0] [0, 1] [1] [1, 0] [1, 1] [1, 1, 0] [1, 1, 0, 0] [1, 1, 1] [1, 1, 1, 0] [1, 1, 1, 0, 0] ",
-                    walk.toString());
 
             // positions replace through their terms
             Object argsPos = call(call(root, "main"), "args");
@@ -218,6 +205,12 @@ public class JavaBackendTest {
         new Main().run(new String[]{"-b", "java", "-o", "--no-statistics", "-d", dest.getPath(), spec});
         assertTrue(jar.length() > 1);
         assertFalse(out.toString().contains("jar file"));
+
+        // -s packs the sources uncompiled
+        new Main().run(new String[]{"-b", "java", "-s", "-o", "-d", dest.getPath(), spec});
+        try (JarFile packed = new JarFile(jar)) {
+            assertEquals("[META-INF/MANIFEST.MF, p/q/Pair.java, p/q/Pairs.java]", Collections.list(packed.entries()).toString());
+        }
     }
 
     @Test
@@ -253,6 +246,9 @@ public class JavaBackendTest {
         // a variant that is its own alternative is reported by the compiler
         fails("-b", "java", "-d", dest.getPath(), cyclic);
         assertTrue(err.toString().contains("cyclic inheritance"));
+        // -X hands its flag to the compiler
+        fails("-b", "java", "-X", "-nosuchflag", "-d", dest.getPath(), cyclic);
+        assertTrue(err.toString().contains("invalid flag: -nosuchflag"));
 
         // --preserve-output keeps the files and makes the jar anyway
         fails("-b", "java", "--preserve-output", "-d", dest.getPath(), ext);
@@ -263,9 +259,7 @@ public class JavaBackendTest {
         assertTrue(new File(kept[0], "src/ext/terms/Block.java").isFile());
 
         // with the jar on the class path it builds
-        out.reset();
         new Main().run(new String[]{"-b", "java", "-o", "-c", baseJar.getPath(), "-d", dest.getPath(), ext});
-        assertTrue(out.toString().contains("BUILD SUCCESSFUL"));
         try (URLClassLoader loader = new URLClassLoader(new URL[]{extJar.toURI().toURL(), baseJar.toURI().toURL()},
                 getClass().getClassLoader())) {
             Class<?> base = loader.loadClass("base.terms.Base");

@@ -37,6 +37,7 @@ public class DescriptorsTest {
 				{ "\nSortDescription( )", "unknown sort name SortDescription, in line 2" },
 				{ "PosStructDescriptors(\n  PosStructDescriptor( \"Pos\" ) )", "wrong number of arguments given for sort PosStructDescriptor, in line 2" },
 				{ "\n\nPosStructDescriptor( \"Pos\", TupleTermSortDescriptor( \"A\", \"a\", 1, false ) )", "parameter 1 of PosStructDescriptor constructor, in line 3" },
+				{ "SelectorDescriptors( )\n x", "unexpected input after element, in line 2" },
 				{ "SortDescriptors(\n\n\n  PosStructDescriptor( TupleTermSortDescriptor( \"A\", \"a\", 1, false ), \"Pos\" ) )", "parameter 0 for SortDescriptors constructor, in line 1" },
 		};
 		for (String[] c : cases) {

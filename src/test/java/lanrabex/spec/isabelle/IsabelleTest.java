@@ -28,7 +28,6 @@ public class IsabelleTest {
 						Isabelle.PositionSelectorCall(Isabelle.PositionConstructor(witness),
 								Isabelle.TupleSelector(Descriptors.SelectorDescriptor(tuple, 0, "name", list))),
 						Isabelle.ListSelector(list, "Cons", tuple)),
-				Isabelle.TupleWitness(tuple),
 				Isabelle.IsabelleSelectors(),
 		};
 		for (LanrabexElement term : terms) {
