@@ -2,7 +2,8 @@ package lanrabex.common;
 
 /**
  * An immutable list term. Every operation returns an interned list, which toSet, setAdd and
- * setUnion may give as this list itself, and leaves this one unchanged. The set operations work on the duplicate free form given by toSet.
+ * setUnion may give as this list itself, and leaves this one unchanged. The set operations work
+ * on the duplicate free form given by toSet.
  */
 public interface LanrabexList<T> extends LanrabexTerm, Iterable<T> {
 

@@ -18,18 +18,16 @@ public enum Backend {
     }
 
     public static boolean exists(String name) {
-        return find(name) != null;
+        for (Backend backend : values()) {
+            if (backend.instance.getName().equals(name)) return true;
+        }
+        return false;
     }
 
     public static Backend fromName(String name) {
-        if (find(name) == null) throw new IllegalArgumentException("unknown backend " + name);
-        return find(name);
-    }
-
-    private static Backend find(String name) {
         for (Backend backend : values()) {
             if (backend.instance.getName().equals(name)) return backend;
         }
-        return null;
+        throw new IllegalArgumentException("unknown backend " + name);
     }
 }

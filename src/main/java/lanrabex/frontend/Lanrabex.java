@@ -165,17 +165,33 @@ public class Lanrabex {
      * suffix. A qualified name Spec.Sort names a sort of the specification Spec.
      */
     private void check(Specification spec, SpecificationPosList imported) {
+        Map<String, SortId> defined = new HashMap<String, SortId>();
+        for (External external : spec.externalList()) {
+            defined.putIfAbsent(external.sortId().name(), external.sortId());
+        }
+        List<SortId> definitions = new ArrayList<SortId>();
         List<SortId> uses = new ArrayList<SortId>();
-        Set<String> defined = defined(spec, uses, true);
+        sorts(spec, definitions, uses);
+        for (SortId sortId : definitions) {
+            SortId first = defined.putIfAbsent(sortId.name(), sortId);
+            if (first != null) {
+                error(sortId, "sort " + sortId.name() + " is defined twice, first in "
+                        + first.filename() + ":" + first.line());
+            }
+        }
 
         Map<String, Set<String>> specSorts = new HashMap<String, Set<String>>();
-        Set<String> allSorts = new HashSet<String>(defined);
+        Set<String> allSorts = new HashSet<String>(defined.keySet());
         Set<String> suffixes = new HashSet<String>();
-        specSorts.put(spec.name(), defined);
+        specSorts.put(spec.name(), new HashSet<String>(defined.keySet()));
         for (Root root : spec.rootlist()) suffixes.add(root.suffix());
         for (SpecificationPos importedPos : imported) {
             Specification importedSpec = importedPos.term();
-            Set<String> names = defined(importedSpec, new ArrayList<SortId>(), false);
+            Set<String> names = new HashSet<String>();
+            for (External external : importedSpec.externalList()) names.add(external.sortId().name());
+            List<SortId> importedDefinitions = new ArrayList<SortId>();
+            sorts(importedSpec, importedDefinitions, new ArrayList<SortId>());
+            for (SortId sortId : importedDefinitions) names.add(sortId.name());
             for (Root root : importedSpec.rootlist()) suffixes.add(root.suffix());
             specSorts.computeIfAbsent(importedSpec.name(), name -> new HashSet<String>()).addAll(names);
             allSorts.addAll(names);
@@ -196,27 +212,6 @@ public class Lanrabex {
                 error(root.sortId(), "root " + root.sortId().name() + " names no sort");
             }
         }
-    }
-
-    /**
-     * The names of the sorts that spec defines, externals and productions, collecting the sort ids
-     * it uses; with report, a production of a name defined before is reported.
-     */
-    private Set<String> defined(Specification spec, List<SortId> uses, boolean report) {
-        Map<String, SortId> defined = new HashMap<String, SortId>();
-        for (External external : spec.externalList()) {
-            defined.putIfAbsent(external.sortId().name(), external.sortId());
-        }
-        List<SortId> definitions = new ArrayList<SortId>();
-        sorts(spec, definitions, uses);
-        for (SortId sortId : definitions) {
-            SortId first = defined.putIfAbsent(sortId.name(), sortId);
-            if (first != null && report) {
-                error(sortId, "sort " + sortId.name() + " is defined twice, first in "
-                        + first.filename() + ":" + first.line());
-            }
-        }
-        return new HashSet<String>(defined.keySet());
     }
 
     private static boolean isSort(String name, Set<String> sorts, Set<String> suffixes) {

@@ -357,7 +357,8 @@ public class SpecificationGenerator {
     }
 
     /**
-     * Compiles with the lanrabex.common classes and the -c parts on the class path; compiler errors are recorded as errors.
+     * Compiles with the lanrabex.common classes and the -c parts on the class path; compiler
+     * errors are recorded as errors.
      */
     private boolean compile(List<File> sources, File classes) {
         JavaCompiler compiler = ToolProvider.getSystemJavaCompiler();
