@@ -28,9 +28,10 @@ public abstract class LanrabexTupleImpl implements LanrabexTuple, Cloneable {
      * fields are the instance fields of the implementation class in declaration order.
      */
     public LanrabexTuple replace(int index, Object component) {
+        List<Field> fields = componentFields();
         LanrabexTermCache.checkReplace(this, index, size(), "sort has only " + size() + " components",
-            i -> componentFields().get(i).getType(), component);
-        Field field = componentFields().get(index);
+            i -> fields.get(i).getType(), component);
+        Field field = fields.get(index);
         try {
             LanrabexTupleImpl copy = (LanrabexTupleImpl) clone();
             copy._hash = 0;
