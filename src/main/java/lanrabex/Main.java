@@ -282,7 +282,7 @@ public class Main {
             IO.println();
             IO.println("BUILD FAILED");
             IO.println();
-            showTotalTime();
+            if (!checkpoint) showTotalTime();
             throw new ExecutionFailed();
         } else if (errors.hasWarnings()) {
             // if only warnings: show
