@@ -510,7 +510,7 @@ public class JavaSortStructure extends SortStructure {
 
     public String getQualifiedJavaName(SortDescriptor sort) {
         SpecInfo info = owner.get(sort);
-        if (isExtern(sort)) {
+        if (isExtern(sort) && !isPosition(sort)) {
             return info.externNames.containsKey(sort.name()) ? info.externNames.get(sort.name()) : sort.name();
         }
         return qualify(info, sort.name());
