@@ -111,22 +111,26 @@ public class SpecificationGenerator {
             }
 
             File work = Files.createTempDirectory(dest.toPath(), jss.getSpecName() + "-").toFile();
-            File sources = new File(work, "src");
-            File classes = new File(work, "classes");
-            classes.mkdirs();
-            List<File> written = writeFiles(files, sources);
+            try {
+                File sources = new File(work, "src");
+                File classes = new File(work, "classes");
+                classes.mkdirs();
+                List<File> written = writeFiles(files, sources);
 
-            boolean compiled = !con.COMPILE() || compile(written, classes);
-            if (!compiled && !con.PRESERVE()) {
-                delete(work);
-                throw new IllegalStateException("compilation failed");
-            }
+                boolean compiled = !con.COMPILE() || compile(written, classes);
+                if (!compiled && !con.PRESERVE()) {
+                    throw new IllegalStateException("compilation failed");
+                }
 
-            writeJar(jar, classes, sources);
-            if (compiled) {
-                delete(work);
-            } else {
-                io.println("generated files kept in " + work);
+                writeJar(jar, classes, sources);
+                if (compiled) {
+                    delete(work);
+                } else {
+                    io.println("generated files kept in " + work);
+                }
+            } catch (IOException | RuntimeException e) {
+                if (!con.PRESERVE()) delete(work);
+                throw e;
             }
             showStatistics(files, jar);
         } catch (IOException e) {

@@ -249,6 +249,7 @@ public class JavaBackendTest {
         // -X hands its flag to the compiler
         fails("-b", "java", "-X", "-nosuchflag", "-d", dest.getPath(), cyclic);
         assertTrue(err.toString().contains("invalid flag: -nosuchflag"));
+        assertEquals(1, dest.list().length);
 
         // --preserve-output keeps the files and makes the jar anyway
         fails("-b", "java", "--preserve-output", "-d", dest.getPath(), ext);
