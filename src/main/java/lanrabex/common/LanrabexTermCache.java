@@ -77,18 +77,37 @@ public final class LanrabexTermCache {
     }
 
     /**
-     * Appends a component: strings between double quotes, elements in their own form, other
-     * values by toString.
+     * Appends a component: strings between double quotes, escaped in javaCode, elements in their
+     * own form, other values by toString.
      */
     static void append(Object o, Appendable buffer, boolean javaCode) throws java.io.IOException {
         if (o instanceof String)
-            buffer.append("\"").append((String) o).append("\"");
+            buffer.append("\"").append(javaCode ? escape((String) o) : (String) o).append("\"");
         else if (o instanceof LanrabexElement && javaCode)
             ((LanrabexElement) o).toJavaCode(buffer);
         else if (o instanceof LanrabexElement)
             ((LanrabexElement) o).toString(buffer);
         else
             buffer.append(String.valueOf(o));
+    }
+
+    /**
+     * The string with double quotes, backslashes and line breaks written as escape sequences, for
+     * a Java string literal.
+     */
+    public static String escape(String s) {
+        StringBuilder b = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '"': b.append("\\\""); break;
+                case '\\': b.append("\\\\"); break;
+                case '\n': b.append("\\n"); break;
+                case '\r': b.append("\\r"); break;
+                default: b.append(c);
+            }
+        }
+        return b.toString();
     }
 
     /**

@@ -164,6 +164,10 @@ public class JavaBackendTest {
             assertEquals("Num( 1 )@Exp.0 Calc.ExpAt( Calc.Neg( Calc.Num( 1 ) ) ).get(0)",
                     child + " " + call(child, "toJavaCode", new StringBuilder()));
 
+            // toJavaCode writes strings as Java literals
+            assertEquals("Calc.Names( \"q\\\"\\\\\" )",
+                    call(callStatic(calc, "Names", (Object) new String[]{"q\"\\"}), "toJavaCode", new StringBuilder()).toString());
+
             // the root position is cached
             Object names = callStatic(calc, "Names", (Object) new String[]{"a", "b"});
             Object program = callStatic(calc, "Program", names, callTerm);
