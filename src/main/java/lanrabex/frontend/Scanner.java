@@ -155,6 +155,8 @@ private boolean yy_eof_done;
 	  File file = new File(this.filename);
 		String sep = System.getProperty("file.separator");
 		IO.println("Living");
+	  if(file.getParent()==null)
+	    return filename;
 	  return file.getParent()+sep+filename;
 
 	}	
