@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import lanrabex.common.LanrabexList;
 import lanrabex.common.LanrabexListImpl;
+import lanrabex.common.LanrabexTermCache;
 
 /**
  * Lists of file names
@@ -128,7 +129,7 @@ public interface FileNameList extends LanrabexList<String> {
       
       // Each name is wrapped in double quotes. Example: a.txt and b.txt give Lanrabex.FileNameList(
       // "a.txt", "b.txt" ).
-      b.append("\"").append(v.toString()).append("\""); 
+      b.append("\"").append(LanrabexTermCache.escape(v)).append("\""); 
   	}
   	b.append(" )");
   	return b;
