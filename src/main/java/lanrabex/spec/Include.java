@@ -2,6 +2,7 @@ package lanrabex.spec;
 
 import java.io.IOException;
 
+import lanrabex.common.LanrabexTermCache;
 import lanrabex.common.LanrabexTuple;
 import lanrabex.common.LanrabexTupleImpl;
 
@@ -180,11 +181,11 @@ public interface Include
         public Appendable toJavaCode(Appendable out) throws IOException {
         out.append("Lanrabex.Include");
         out.append("( ");
-        // Strings are written between plain quotes, for example "Lanrabex.Include( \"a\", \"b\", 3
+        // Strings are written escaped between quotes, for example "Lanrabex.Include( \"a\", \"b\", 3
         // )".
-        out.append("\"").append(_name.toString()).append("\"");
+        out.append("\"").append(LanrabexTermCache.escape(_name)).append("\"");
         out.append(", ");
-        out.append("\"").append(_filename.toString()).append("\"");
+        out.append("\"").append(LanrabexTermCache.escape(_filename)).append("\"");
         out.append(", ");
         out.append(_line.toString());
         out.append(" )");
