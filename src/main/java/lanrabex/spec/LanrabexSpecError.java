@@ -2,6 +2,7 @@ package lanrabex.spec;
 
 import java.io.IOException;
 
+import lanrabex.common.LanrabexTermCache;
 import lanrabex.common.LanrabexTuple;
 import lanrabex.common.LanrabexTupleImpl;
 
@@ -175,7 +176,7 @@ public interface LanrabexSpecError extends LanrabexError, LanrabexTuple {
         }
 
         /**
-         * Message and file are wrapped in quotes but their contents are written unchanged.
+         * Message and file are wrapped in quotes, their contents escaped.
          * Example: ("m", "f", 3) gives Lanrabex.LanrabexSpecError( "m", "f", 3 ).
          */
         @Override
@@ -183,8 +184,8 @@ public interface LanrabexSpecError extends LanrabexError, LanrabexTuple {
                 throws IOException {
             appendable.append("Lanrabex.LanrabexSpecError");
             appendable.append("( ");
-            appendable.append("\"").append(this._message.toString()).append("\"").append(", ");
-            appendable.append("\"").append(this._file.toString()).append("\"").append(", ");
+            appendable.append("\"").append(LanrabexTermCache.escape(this._message)).append("\"").append(", ");
+            appendable.append("\"").append(LanrabexTermCache.escape(this._file)).append("\"").append(", ");
             appendable.append(this._line.toString());
             appendable.append(" )");
             return appendable;
