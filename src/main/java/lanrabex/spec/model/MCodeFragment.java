@@ -198,7 +198,7 @@ public interface MCodeFragment extends lanrabex.common.LanrabexTuple
 			// double quotes, followed by the needed types in their Java-code form.
 			out.append("Model.MCodeFragment");
 			out.append("( ");
-			out.append("\"").append(this._part.toString()).append("\"");
+			out.append("\"").append(lanrabex.common.LanrabexTermCache.escape(this._part)).append("\"");
 			out.append(", ");
 			this._needed.toJavaCode(out);
 			out.append(" )");
