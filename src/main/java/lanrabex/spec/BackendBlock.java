@@ -1,5 +1,6 @@
 package lanrabex.spec;
 
+import lanrabex.common.LanrabexTermCache;
 import lanrabex.common.LanrabexTuple;
 import lanrabex.common.LanrabexTupleImpl;
 
@@ -264,7 +265,7 @@ public interface BackendBlock extends LanrabexTuple
       a.append(", ");
 
       // content
-      a.append("\"").append(this._content.toString()).append("\"");
+      a.append("\"").append(LanrabexTermCache.escape(this._content)).append("\"");
 
       a.append(" )");
       return a;

@@ -2,6 +2,7 @@ package lanrabex.spec;
 
 import java.io.IOException;
 
+import lanrabex.common.LanrabexTermCache;
 import lanrabex.common.LanrabexTuple;
 import lanrabex.common.LanrabexTupleImpl;
 
@@ -146,9 +147,9 @@ public interface Import extends LanrabexTuple {
 		public Appendable toJavaCode(Appendable buffer) throws IOException {
 			buffer.append("Lanrabex.Import");
 			buffer.append("( ");
-			buffer.append("\"").append(_name.toString()).append("\"");
+			buffer.append("\"").append(LanrabexTermCache.escape(_name)).append("\"");
 			buffer.append(", ");
-			buffer.append("\"").append(_filename.toString()).append("\"");
+			buffer.append("\"").append(LanrabexTermCache.escape(_filename)).append("\"");
 			buffer.append(", ");
 			buffer.append(_line.toString());
 			buffer.append(" )");

@@ -2,6 +2,7 @@ package lanrabex.spec;
 
 import java.io.IOException;
 
+import lanrabex.common.LanrabexTermCache;
 import lanrabex.common.LanrabexTuple;
 import lanrabex.common.LanrabexTupleImpl;
 
@@ -123,15 +124,15 @@ public interface LanrabexUsageError extends LanrabexError, LanrabexTuple {
         }
 
         /**
-         * Example: message "x" gives Lanrabex.LanrabexUsageError( "x" ). The message is quoted but its
-         * contents are not escaped.
+         * Example: message "x" gives Lanrabex.LanrabexUsageError( "x" ). The message is quoted and its
+         * contents escaped.
          */
         @Override
         public Appendable toJavaCode(Appendable appendable)
                 throws IOException {
             appendable.append("Lanrabex.LanrabexUsageError");
             appendable.append("( ");
-            appendable.append("\"").append(this._message.toString()).append("\"");
+            appendable.append("\"").append(LanrabexTermCache.escape(this._message)).append("\"");
             appendable.append(" )");
             return appendable;
         }

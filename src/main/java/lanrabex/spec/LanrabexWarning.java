@@ -2,6 +2,7 @@ package lanrabex.spec;
 
 import java.io.IOException;
 
+import lanrabex.common.LanrabexTermCache;
 import lanrabex.common.LanrabexTuple;
 import lanrabex.common.LanrabexTupleImpl;
 
@@ -167,16 +168,16 @@ public interface LanrabexWarning extends LanrabexTuple {
         }
 
         /**
-         * Example: ("m", "f", 3) gives Lanrabex.LanrabexWarning( "m", "f", 3 ). Quotes are added, but
-         * the contents of message and file are written unchanged.
+         * Example: ("m", "f", 3) gives Lanrabex.LanrabexWarning( "m", "f", 3 ). Quotes are added, and
+         * the contents of message and file are escaped.
          */
         @Override
         public Appendable toJavaCode(Appendable appendable)
                 throws IOException {
             appendable.append("Lanrabex.LanrabexWarning");
             appendable.append("( ");
-            appendable.append("\"").append(this._message.toString()).append("\"").append(", ");
-            appendable.append("\"").append(this._file.toString()).append("\"").append(", ");
+            appendable.append("\"").append(LanrabexTermCache.escape(this._message)).append("\"").append(", ");
+            appendable.append("\"").append(LanrabexTermCache.escape(this._file)).append("\"").append(", ");
             appendable.append(this._line.toString());
             appendable.append(" )");
             return appendable;

@@ -2,6 +2,7 @@ package lanrabex.spec;
 
 import java.io.IOException;
 
+import lanrabex.common.LanrabexTermCache;
 import lanrabex.common.LanrabexTuple;
 import lanrabex.common.LanrabexTupleImpl;
 
@@ -184,7 +185,7 @@ public interface SortId extends VariantParam, LanrabexTuple {
 			buffer.append(", ");
 			buffer.append(_isList.toString());
 			buffer.append(", ");
-			buffer.append("\"").append(_filename.toString()).append("\"");
+			buffer.append("\"").append(LanrabexTermCache.escape(_filename)).append("\"");
 			buffer.append(", ");
 			buffer.append(_line.toString());
 			buffer.append(" )");

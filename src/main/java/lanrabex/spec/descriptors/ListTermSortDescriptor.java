@@ -2,6 +2,7 @@ package lanrabex.spec.descriptors;
 
 import java.io.IOException;
 
+import lanrabex.common.LanrabexTermCache;
 import lanrabex.common.LanrabexTuple;
 import lanrabex.common.LanrabexTupleImpl;
 
@@ -194,7 +195,7 @@ public interface ListTermSortDescriptor extends TermSortDescriptor, LanrabexTupl
 			a.append("( ");
 			a.append("\"").append(_name.toString()).append("\"");
 			a.append(", ");
-			a.append("\"").append(_filename.toString()).append("\"");
+			a.append("\"").append(LanrabexTermCache.escape(_filename)).append("\"");
 			a.append(", ");
 			a.append(_line.toString());
 			a.append(", ");

@@ -2,6 +2,7 @@ package lanrabex.spec.descriptors;
 
 import java.io.IOException;
 
+import lanrabex.common.LanrabexTermCache;
 import lanrabex.common.LanrabexTuple;
 import lanrabex.common.LanrabexTupleImpl;
 
@@ -271,7 +272,7 @@ public interface PosSortDescriptor extends SortDescriptor, LanrabexTuple {
         public Appendable toJavaCode(final Appendable appendable) throws IOException {
             appendable.append("Descriptors.PosSortDescriptor");
             appendable.append("( " );appendable.append("\"").append(_name.toString()).append("\"");
-            appendable.append(", ");appendable.append("\"").append(_filename.toString()).append("\"");
+            appendable.append(", ");appendable.append("\"").append(LanrabexTermCache.escape(_filename)).append("\"");
             appendable.append(", ");appendable.append(_line.toString());
             appendable.append(", ");appendable.append(_imported.toString());
             appendable.append(", ");_baseSort.toJavaCode(appendable);

@@ -2,6 +2,7 @@ package lanrabex.spec.descriptors;
 
 import java.io.IOException;
 
+import lanrabex.common.LanrabexTermCache;
 import lanrabex.common.LanrabexTuple;
 import lanrabex.common.LanrabexTupleImpl;
 
@@ -285,7 +286,7 @@ public interface TupleTermSortDescriptor extends TermSortDescriptor, LanrabexTup
             // value to work on.
             appendable.append('"').append(_name.toString()).append('"');
             appendable.append(", ");
-            appendable.append('"').append(_filename.toString()).append('"');
+            appendable.append('"').append(LanrabexTermCache.escape(_filename)).append('"');
             appendable.append(", ");
             appendable.append(_line.toString());
             appendable.append(", ");

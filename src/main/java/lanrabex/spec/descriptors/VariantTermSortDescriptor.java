@@ -2,6 +2,7 @@ package lanrabex.spec.descriptors;
 
 import java.io.IOException;
 
+import lanrabex.common.LanrabexTermCache;
 import lanrabex.common.LanrabexTuple;
 import lanrabex.common.LanrabexTupleImpl;
 
@@ -183,7 +184,7 @@ public interface VariantTermSortDescriptor
             out.append("Descriptors.VariantTermSortDescriptor")
               .append("( ")
               .append("\"").append(_name.toString()).append("\"")
-              .append(", ").append("\"").append(_filename.toString()).append("\"")
+              .append(", ").append("\"").append(LanrabexTermCache.escape(_filename)).append("\"")
               .append(", ").append(_line.toString())
               .append(", ").append(_imported.toString())
               .append(" )");

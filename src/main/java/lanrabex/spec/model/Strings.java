@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import lanrabex.common.LanrabexList;
 import lanrabex.common.LanrabexListImpl;
+import lanrabex.common.LanrabexTermCache;
 
 /**
  * List sort of non-null String elements; Impl rejects null on both construction paths.
@@ -206,7 +207,7 @@ public interface Strings extends LanrabexList<String> {
     @Override
     public Appendable toJavaCode(Appendable o) throws IOException {
       // For example, elements a and b give Model.Strings( "a", "b" ), and an empty list gives
-      // Model.Strings(  ). Elements are quoted as is.
+      // Model.Strings(  ). Elements are quoted and escaped.
       boolean first = true;
       o.append("Model.Strings");
       o.append("( ");
@@ -215,7 +216,7 @@ public interface Strings extends LanrabexList<String> {
           first = false;
         else
           o.append(", ");
-        o.append("\"").append(val.toString()).append("\"");
+        o.append("\"").append(LanrabexTermCache.escape(val)).append("\"");
       }
       o.append(" )");
       return o;
