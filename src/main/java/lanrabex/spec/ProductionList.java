@@ -247,7 +247,7 @@ public interface ProductionList extends LanrabexList< Production >
          * Factory for new lists of this sort. It applies the same null check as the public
          * constructor, so lists made this way cannot hold null either.
          */
-        protected ProductionList createInstance( Production[] values, boolean hasDoubles )
+        protected ProductionList createInstance( Production[] values, boolean isSet )
         {
             for ( Production value : values )
             {
@@ -261,7 +261,7 @@ public interface ProductionList extends LanrabexList< Production >
             // From here on the method works with whatever Lanrabex.unique returns, not the freshly
             // built instance. Any later field writes must go to that returned object.
             result = (Impl) Lanrabex.unique( result );
-            if ( hasDoubles )
+            if ( isSet )
                 result.set = result;
             return result;
         }

@@ -198,7 +198,7 @@ public interface RootList extends LanrabexList< Root >
          * Called to build each new RootList; it repeats the constructor's null check on the given
          * array.
          */
-        protected RootList createInstance( Root[] values, boolean hasDoubles )
+        protected RootList createInstance( Root[] values, boolean isSet )
         {
             for ( Root value : values )
             {
@@ -211,7 +211,7 @@ public interface RootList extends LanrabexList< Root >
             // result is replaced by the object Lanrabex.unique returns. The later write to set goes
             // to that object, so this order must be kept.
             result = (Impl) Lanrabex.unique( result );
-            if ( hasDoubles )
+            if ( isSet )
                 result.set = result;
             return result;
         }
