@@ -544,7 +544,7 @@ public Symbol next_token() throws java.io.IOException {
         }
       case 73: break;
       case 6: 
-        { return symbol(2);
+        { return symbol(Symbols.MULT);
         }
       case 74: break;
       case 7: 
@@ -586,43 +586,43 @@ public Symbol next_token() throws java.io.IOException {
       case 67: 
       case 68: 
       case 69: 
-        { return symbol(18, yytext());
+        { return symbol(Symbols.IDENTIFIER, yytext());
         }
       case 75: break;
       case 9: 
-        { return symbol(3);
+        { return symbol(Symbols.LPAREN);
         }
       case 76: break;
       case 10: 
-        { return symbol(4);
+        { return symbol(Symbols.RPAREN);
         }
       case 77: break;
       case 11: 
-        { return symbol(5);
+        { return symbol(Symbols.EQUAL);
         }
       case 78: break;
       case 12: 
-        { return symbol(6);
+        { return symbol(Symbols.PIPE);
         }
       case 79: break;
       case 13: 
-        { return symbol(7);
+        { return symbol(Symbols.COMMA);
         }
       case 80: break;
       case 14: 
-        { return symbol(8);
+        { return symbol(Symbols.DOT);
         }
       case 81: break;
       case 15: 
-        { return symbol(10);
+        { return symbol(Symbols.LBRACK);
         }
       case 82: break;
       case 16: 
-        { return symbol(11);
+        { return symbol(Symbols.RBRACK);
         }
       case 83: break;
       case 22: 
-        { yybegin(1); string.setLength(0);
+        { yybegin(STRING); string.setLength(0);
         }
       case 84: break;
       case 23: 
@@ -630,36 +630,36 @@ public Symbol next_token() throws java.io.IOException {
         }
       case 85: break;
       case 24: 
-        { yybegin(0);
-         return symbol(12,string.toString());
+        { yybegin(YYINITIAL);
+         return symbol(Symbols.STRING_LITERAL,string.toString());
         }
       case 86: break;
       case 28: 
-        { return symbol(19, yytext());
+        { return symbol(Symbols.BLOCKCONTENT, yytext());
         }
       case 87: break;
       case 45: 
-        { return symbol(16);
+        { return symbol(Symbols.ROOT);
         }
       case 88: break;
       case 55: 
-        { return symbol(13);
+        { return symbol(Symbols.IMPORT);
         }
       case 89: break;
       case 60: 
-        { return symbol(14);
+        { return symbol(Symbols.INCLUDE);
         }
       case 90: break;
       case 62: 
-        { return symbol(9);
+        { return symbol(Symbols.BACKEND);
         }
       case 91: break;
       case 64: 
-        { return symbol(15);
+        { return symbol(Symbols.EXTERNAL);
         }
       case 92: break;
       case 70: 
-        { return symbol(17);
+        { return symbol(Symbols.SPECIFICATION);
         }
       case 93: 
       case 94: break;
@@ -667,7 +667,7 @@ public Symbol next_token() throws java.io.IOException {
         if (yy_input == YYEOF && yy_startRead == yy_currentPos) {
           yy_atEOF = true;
             yy_do_eof();
-            return new Symbol(0);
+            return new Symbol(Symbols.EOF);
         } 
         else {
           yy_ScanError(YY_NO_MATCH);
