@@ -157,7 +157,7 @@ public abstract class LanrabexListImpl<T> implements LanrabexList<T> {
     }
 
     public LanrabexList<T> setRemove(T element) {
-        return ((LanrabexListImpl<T>) toSet()).remove(element);
+        return toSet().remove(element);
     }
 
     public LanrabexList<T> setUnion(LanrabexList<? extends T> list) {

@@ -65,43 +65,43 @@ public class JavaConfiguration extends Configuration {
     }
 
     public JavaConfiguration setOverride(boolean override) {
-        JavaConfiguration temp = (JavaConfiguration) this.clone();
+        JavaConfiguration temp = this.clone();
         temp.override = override;
         return temp;
     }
 
     public JavaConfiguration setDeploy(boolean deploy) {
-        JavaConfiguration temp = (JavaConfiguration) this.clone();
+        JavaConfiguration temp = this.clone();
         temp.deploy = deploy;
         return temp;
     }
 
     public JavaConfiguration setPreserve(boolean preserve) {
-        JavaConfiguration temp = (JavaConfiguration) this.clone();
+        JavaConfiguration temp = this.clone();
         temp.preserve = preserve;
         return temp;
     }
 
     public JavaConfiguration setStatistics(boolean statistics) {
-        JavaConfiguration temp = (JavaConfiguration) this.clone();
+        JavaConfiguration temp = this.clone();
         temp.statistics = statistics;
         return temp;
     }
 
     public JavaConfiguration setVerbose(boolean verbose) {
-        JavaConfiguration temp = (JavaConfiguration) this.clone();
+        JavaConfiguration temp = this.clone();
         temp.verbose = verbose;
         return temp;
     }
 
     public JavaConfiguration setCompile(boolean compile) {
-        JavaConfiguration temp = (JavaConfiguration) this.clone();
+        JavaConfiguration temp = this.clone();
         temp.compile = compile;
         return temp;
     }
 
     public JavaConfiguration setJar(boolean jar) {
-        JavaConfiguration temp = (JavaConfiguration) this.clone();
+        JavaConfiguration temp = this.clone();
         temp.jar = jar;
         return temp;
     }
@@ -110,19 +110,19 @@ public class JavaConfiguration extends Configuration {
      * The given list is stored as is; handleParameters passes in a copy obtained from CPPART.
      */
     public JavaConfiguration setCPPart(List<String> cppart) {
-        JavaConfiguration temp = (JavaConfiguration) this.clone();
+        JavaConfiguration temp = this.clone();
         temp.cppart = cppart;
         return temp;
     }
 
     public JavaConfiguration setCFlags(List<String> cflags) {
-        JavaConfiguration temp = (JavaConfiguration) this.clone();
+        JavaConfiguration temp = this.clone();
         temp.cflags = cflags;
         return temp;
     }
 
     /**
-     * Narrows the return type so that the setters can cast the clone without further checks.
+     * Narrows the return type, so that the setters need no cast.
      */
     protected JavaConfiguration clone() {
         return (JavaConfiguration) super.clone();
