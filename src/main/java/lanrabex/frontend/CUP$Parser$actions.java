@@ -319,8 +319,7 @@ class CUP$Parser$actions {
 				int paramright = ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).right;
 				TupleParam param = (TupleParam) ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).value;
 		
-			    TupleParamList list = Lanrabex.TupleParamList();
-			    RESULT = list.appBack(param);
+			    RESULT = Lanrabex.TupleParamList().appBack(param);
 			  
 		CUR_TOKEN = new java_cup.runtime.Symbol(10, ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).left, ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).right, RESULT);
 		return CUR_TOKEN;
@@ -517,10 +516,9 @@ class CUP$Parser$actions {
 				int idright = ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-1)).right;
 				String id = (String) ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-1)).value;
 		
-		        String s = id.toString();
 		        // The recorded line is the name's left position plus one, matching error(). The
 		        // span extends to the MULT token.
-		        RESULT = Lanrabex.SortId(s, true, parser.filename, idleft + 1);
+		        RESULT = Lanrabex.SortId(id, true, parser.filename, idleft + 1);
 		      
 		CUR_TOKEN = new java_cup.runtime.Symbol(23, ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-1)).left, ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).right, RESULT);
 		return CUR_TOKEN;
@@ -555,8 +553,7 @@ class CUP$Parser$actions {
 				int idright = ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).right;
 				String id = (String) ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).value;
 		
-				String s = id.toString();
-				RESULT = Lanrabex.SortId(s, false, parser.filename, idleft + 1);
+				RESULT = Lanrabex.SortId(id, false, parser.filename, idleft + 1);
 			  
 		CUR_TOKEN = new java_cup.runtime.Symbol(22, ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).left, ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).right, RESULT);
 		return CUR_TOKEN;
@@ -704,8 +701,7 @@ class CUP$Parser$actions {
 				int importdclright = ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).right;
 				Import importdcl = (Import) ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).value;
 		
-			    ImportList list = Lanrabex.ImportList();
-			    RESULT = list.appBack(importdcl);
+			    RESULT = Lanrabex.ImportList().appBack(importdcl);
 			  
 		CUR_TOKEN = new java_cup.runtime.Symbol(14, ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).left, ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).right, RESULT);
 		return CUR_TOKEN;
@@ -742,8 +738,7 @@ class CUP$Parser$actions {
 				int prodright = ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).right;
 				Production prod = (Production) ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).value;
 		
-			    ProductionList list = Lanrabex.ProductionList();
-			    RESULT = list.appBack(prod);
+			    RESULT = Lanrabex.ProductionList().appBack(prod);
 			  
 		CUR_TOKEN = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).left, ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).right, RESULT);
 		return CUR_TOKEN;
@@ -780,8 +775,7 @@ class CUP$Parser$actions {
 				int bbright = ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).right;
 				BackendBlock bb = (BackendBlock) ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).value;
 		
-			    BackendBlockList list = Lanrabex.BackendBlockList();
-			    RESULT = list.appBack(bb);
+			    RESULT = Lanrabex.BackendBlockList().appBack(bb);
 			  
 		CUR_TOKEN = new java_cup.runtime.Symbol(29, ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).left, ((java_cup.runtime.Symbol)xstack.elementAt(XTOP-0)).right, RESULT);
 		return CUR_TOKEN;

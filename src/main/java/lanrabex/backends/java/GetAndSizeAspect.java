@@ -26,8 +26,7 @@ public class GetAndSizeAspect extends GenerationAspect {
      */
     @Override
     protected MClass addAspect(MClass sortClass, PosSortDescriptor sort, ListTermSortDescriptor baseSort) {
-        sortClass = add(sortClass, createGetElementInstance(sort));
-        return sortClass;
+        return add(sortClass, createGetElementInstance(sort));
     }
 
     /**
