@@ -45,16 +45,16 @@ public final class LanrabexTermCache {
     }
 
     /**
-     * Checks the index and the component of replace on term, which has size components; count
+     * Checks the index and the component of replace on term, which has size components; sizeText
      * ends the message on a too large index, and type gives the class a component must have.
      */
-    static void checkReplace(LanrabexElement term, int index, int size, String count, IntFunction<Class<?>> type,
+    static void checkReplace(LanrabexElement term, int index, int size, String sizeText, IntFunction<Class<?>> type,
                              Object component) {
         if (index < 0)
             throw new IllegalArgumentException("replace on sort " + term.sortName() + " invoked with negative parameter " + index);
         if (index >= size)
             throw new IllegalArgumentException("replace on sort " + term.sortName() + " invoked with too large parameter " + index
-                + ", " + count);
+                + ", " + sizeText);
         if (!type.apply(index).isInstance(component))
             throw new IllegalArgumentException("replace on sort " + term.sortName() + " invoked with term of incorrect sort, "
                 + type.apply(index).getSimpleName() + " expected");

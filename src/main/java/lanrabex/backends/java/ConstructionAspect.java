@@ -98,7 +98,7 @@ public class ConstructionAspect extends GenerationAspect {
 
         // Emission order is cache fields first, then unique, then the factories.
         specClass = add(specClass, staticAttributes.toArray(new MAttribute[0]));
-        specClass = add(specClass, createUniqueMethods());
+        specClass = add(specClass, createUniqueMethod());
         specClass = add(specClass, staticConstructors.toArray(new MMethod[0]));
 
         return specClass;
@@ -235,7 +235,7 @@ public class ConstructionAspect extends GenerationAspect {
                 : new MMethod[]{constructor};
     }
 
-    private MMethod createUniqueMethods() {
+    private MMethod createUniqueMethod() {
         // This is package-visible rather than public, and it hands interning to _termcache.
         return Model.MMethod(
                 Model.MModifiers(Model.STATIC(), Model.FINAL()),
@@ -303,7 +303,7 @@ public class ConstructionAspect extends GenerationAspect {
         if (!jss.isListTerm(listSelector.paramSort())) {
             throw new IllegalStateException("SpecificationClassGenerator.createStaticVarargConstructor reached an illegal state");
         }
-        SortDescriptor listType = jss.getElementSort((ListTermSortDescriptor) listSelector.paramSort());
+        SortDescriptor elementSort = jss.getElementSort((ListTermSortDescriptor) listSelector.paramSort());
 
         MParameters parameters = Model.MParameters();
         String paramLine = "";
@@ -315,7 +315,7 @@ public class ConstructionAspect extends GenerationAspect {
         // _list));
         for (SelectorDescriptor selector : jss.getTupleSelectors(pSort)) {
             if (selector.equals(listSelector))
-                parameters = parameters.add(Model.MParameter(Model.MVararg(Model.MLanrabexType(listType)), selector.name()));
+                parameters = parameters.add(Model.MParameter(Model.MVararg(Model.MLanrabexType(elementSort)), selector.name()));
             else
                 parameters = parameters.add(Model.MParameter(Model.MLanrabexType(selector.paramSort()), selector.name()));
 
