@@ -127,7 +127,7 @@ public interface LanrabexErrorList extends LanrabexList<LanrabexError> {
          * instead of tmp, so only its result may be used or marked.
          */
         @Override
-        protected LanrabexErrorList createInstance(LanrabexError[] values, boolean isSubSetOfAtSort) {
+        protected LanrabexErrorList createInstance(LanrabexError[] values, boolean isSet) {
             for (LanrabexError t : values) {
                 if (t == null) {
                     throw new IllegalArgumentException("constructor of sort LanrabexErrorList invoked with null element");
@@ -136,7 +136,7 @@ public interface LanrabexErrorList extends LanrabexList<LanrabexError> {
             LanrabexErrorList.Impl tmp = new LanrabexErrorList.Impl();
             tmp.values = values;
             LanrabexErrorList.Impl result = (LanrabexErrorList.Impl) Lanrabex.unique(tmp);
-            if (isSubSetOfAtSort) {
+            if (isSet) {
                 // The set field is written on the returned instance, which may be shared with
                 // other holders of an equal list.
                 result.set = result;

@@ -93,7 +93,7 @@ public interface LanrabexWarningList extends LanrabexList<LanrabexWarning> {
          * instead of tmp, so only its result may be used or marked.
          */
         @Override
-        protected LanrabexWarningList createInstance(LanrabexWarning[] values, boolean isSubSetOfAtSort) {
+        protected LanrabexWarningList createInstance(LanrabexWarning[] values, boolean isSet) {
             for (LanrabexWarning t : values) {
                 if (t == null) {
                     throw new IllegalArgumentException("constructor of sort LanrabexWarningList invoked with null element");
@@ -102,7 +102,7 @@ public interface LanrabexWarningList extends LanrabexList<LanrabexWarning> {
             LanrabexWarningList.Impl tmp = new LanrabexWarningList.Impl();
             tmp.values = values;
             LanrabexWarningList.Impl result = (LanrabexWarningList.Impl) Lanrabex.unique(tmp);
-            if (isSubSetOfAtSort) {
+            if (isSet) {
                 // The set field is written on the returned instance, which may be shared with
                 // other holders of an equal list.
                 result.set = result;

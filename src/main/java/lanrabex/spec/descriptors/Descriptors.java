@@ -52,11 +52,11 @@ public class Descriptors extends LanrabexSpecification {
 	}
 
 	/** Creates an external term sort descriptor. */
-	public final static ExternTermSortDescriptor ExternTermSortDescriptor(String sort, String type, Integer line, Boolean internal) {
+	public final static ExternTermSortDescriptor ExternTermSortDescriptor(String name, String filename, Integer line, Boolean imported) {
 		// Callers receive the value returned by _termcache.put, not necessarily the Impl built on
 		// this line. The same holds for every factory below, so callers should keep the returned
 		// reference.
-		return _termcache.put(new ExternTermSortDescriptor.Impl(sort, type,line,internal));
+		return _termcache.put(new ExternTermSortDescriptor.Impl(name, filename,line,imported));
 	}
 
 	/** Creates a list of external term sort descriptors. */
@@ -65,10 +65,10 @@ public class Descriptors extends LanrabexSpecification {
 	}
 
 	/** Creates a list term sort descriptor. */
-	public final static ListTermSortDescriptor ListTermSortDescriptor(String bodysort, String itemsort, Integer line, Boolean internal) {
+	public final static ListTermSortDescriptor ListTermSortDescriptor(String name, String filename, Integer line, Boolean imported) {
 		// List, tuple and variant term sort descriptors all take the same four parameters:
-		// bodysort, itemsort, line, internal.
-		return _termcache.put(new ListTermSortDescriptor.Impl(bodysort, itemsort,line,internal));
+		// name, filename, line, imported.
+		return _termcache.put(new ListTermSortDescriptor.Impl(name, filename,line,imported));
 	}
 
 	/** Creates a list of list term sort descriptors. */
@@ -77,8 +77,8 @@ public class Descriptors extends LanrabexSpecification {
 	}
 
 	/** Creates a pos sort descriptor. */
-	public final static PosSortDescriptor PosSortDescriptor(String key, String keyarg, Integer line, Boolean internal, TermSortDescriptor globaldef, PosStructDescriptor localdef) {
-		return _termcache.put(new PosSortDescriptor.Impl(key, keyarg,line,internal, globaldef,localdef));
+	public final static PosSortDescriptor PosSortDescriptor(String name, String filename, Integer line, Boolean imported, TermSortDescriptor baseSort, PosStructDescriptor struct) {
+		return _termcache.put(new PosSortDescriptor.Impl(name, filename,line,imported, baseSort,struct));
 	}
 
 	/** Creates a list of pos sort descriptors. */
@@ -87,8 +87,8 @@ public class Descriptors extends LanrabexSpecification {
 	}
 
 	/** Creates a pos structure descriptor. */
-	public final static PosStructDescriptor PosStructDescriptor(TermSortDescriptor type, String bodyDescription) {
-		return _termcache.put(new PosStructDescriptor.Impl(type, bodyDescription));
+	public final static PosStructDescriptor PosStructDescriptor(TermSortDescriptor rootSort, String suffix) {
+		return _termcache.put(new PosStructDescriptor.Impl(rootSort, suffix));
 	}
 
 	/** Creates a list of pos structure descriptors. */
@@ -97,8 +97,8 @@ public class Descriptors extends LanrabexSpecification {
 	}
 
 	/** Creates a selector descriptor. */
-	public final static SelectorDescriptor SelectorDescriptor(SortDescriptor general, Integer pos, String designator, SortDescriptor local) {
-		return _termcache.put(new SelectorDescriptor.Impl(general, pos,designator, local));
+	public final static SelectorDescriptor SelectorDescriptor(SortDescriptor parentSort, Integer count, String name, SortDescriptor paramSort) {
+		return _termcache.put(new SelectorDescriptor.Impl(parentSort, count,name, paramSort));
 	}
 
 	/** Creates a list of selector descriptors. */
@@ -117,8 +117,8 @@ public class Descriptors extends LanrabexSpecification {
 	}
 
 	/** Creates a tuple term sort descriptor. */
-	public final static TupleTermSortDescriptor TupleTermSortDescriptor(String bodysort, String itemsort, Integer line, Boolean internal) {
-		return _termcache.put(new TupleTermSortDescriptor.Impl(bodysort, itemsort,line,internal));
+	public final static TupleTermSortDescriptor TupleTermSortDescriptor(String name, String filename, Integer line, Boolean imported) {
+		return _termcache.put(new TupleTermSortDescriptor.Impl(name, filename,line,imported));
 	}
 
 	/** Creates a list of tuple term sort descriptors. */
@@ -127,8 +127,8 @@ public class Descriptors extends LanrabexSpecification {
 	}
 
 	/** Creates a variant term sort descriptor. */
-	public final static VariantTermSortDescriptor VariantTermSortDescriptor(String bodysort, String itemsort, Integer line, Boolean internal) {
-		return _termcache.put(new VariantTermSortDescriptor.Impl(bodysort, itemsort,line,internal));
+	public final static VariantTermSortDescriptor VariantTermSortDescriptor(String name, String filename, Integer line, Boolean imported) {
+		return _termcache.put(new VariantTermSortDescriptor.Impl(name, filename,line,imported));
 	}
 
 	/** Creates a list of variant term sort descriptors. */
@@ -273,7 +273,7 @@ public class Descriptors extends LanrabexSpecification {
 						throw new IllegalArgumentException("wrong sort on stack as parameter 4 of ExternTermSortDescriptor constructor, in line "+line);
 					}
 					// The checks above and the casts here must follow the same parameter order:
-					// sort, type, line, internal. That order matches the ExternTermSortDescriptor
+					// name, filename, line, imported. That order matches the ExternTermSortDescriptor
 					// factory.
 					res = Descriptors.ExternTermSortDescriptor((String) args[0],(String) args[1],(Integer) args[2],(Boolean) args[3]);
 					break;
@@ -418,7 +418,7 @@ public class Descriptors extends LanrabexSpecification {
 					if (!(args[5] instanceof PosStructDescriptor)) {
 						throw new IllegalArgumentException("wrong sort on stack as parameter 6 of PosSortDescriptor constructor, in line "+line);
 					}
-					// Both globaldef and localdef must be present, because the instanceof checks
+					// Both baseSort and struct must be present, because the instanceof checks
 					// reject null. A PosSortDescriptor read from Assembler input therefore always
 					// carries both.
 					res = Descriptors.PosSortDescriptor((String) args[0],(String) args[1],(Integer) args[2],(Boolean) args[3],(TermSortDescriptor) args[4],(PosStructDescriptor) args[5]);
@@ -472,8 +472,8 @@ public class Descriptors extends LanrabexSpecification {
 					if (!(args[3] instanceof SortDescriptor)) {
 						throw new IllegalArgumentException("wrong sort on stack as parameter 4 of SelectorDescriptor constructor, in line "+line);
 					}
-					// SelectorDescriptor takes a SortDescriptor, an Integer pos, a String
-					// designator and a second SortDescriptor. Both sort arguments accept any term
+					// SelectorDescriptor takes a SortDescriptor, an Integer count, a String
+					// name and a second SortDescriptor. Both sort arguments accept any term
 					// that is a SortDescriptor.
 					res = Descriptors.SelectorDescriptor((SortDescriptor) args[0],(Integer) args[1],(String) args[2],(SortDescriptor) args[3]);
 					break;

@@ -75,7 +75,7 @@ public interface ListTermSortDescriptors extends LanrabexList<ListTermSortDescri
     	 * Descriptors.unique gives back, which need not be the object built here.
     	 */
     	@Override
-    	protected ListTermSortDescriptors createInstance(ListTermSortDescriptor[] values, boolean ordered) {
+    	protected ListTermSortDescriptors createInstance(ListTermSortDescriptor[] values, boolean isSet) {
                     for (ListTermSortDescriptor value : values) {
                         if (value == null) {
                             throw new IllegalArgumentException("constructor of sort ListTermSortDescriptors invoked with null element");
@@ -86,7 +86,7 @@ public interface ListTermSortDescriptors extends LanrabexList<ListTermSortDescri
     		res = (ListTermSortDescriptors.Impl) Descriptors.unique(res);
     		// Runs on the instance returned by unique, so the set field is assigned on the object
     		// the caller receives.
-    		if (ordered) res.set = res;
+    		if (isSet) res.set = res;
     		return res;
     	}
     	

@@ -118,7 +118,7 @@ public interface PosSortDescriptors extends LanrabexList<PosSortDescriptor> {
     	 * Descriptors.unique returns, which may differ from the one built here.
     	 */
     	@Override
-    	protected PosSortDescriptors createInstance(PosSortDescriptor[] values, boolean ordered) {
+    	protected PosSortDescriptors createInstance(PosSortDescriptor[] values, boolean isSet) {
                     for (PosSortDescriptor value : values) {
                         if (value == null) {
                             throw new IllegalArgumentException("constructor of sort PosSortDescriptors invoked with null element");
@@ -128,7 +128,7 @@ public interface PosSortDescriptors extends LanrabexList<PosSortDescriptor> {
     		res.values = values;
     		res = (PosSortDescriptors.Impl) Descriptors.unique(res);
     		// Assigned on the instance returned by unique, not on the discarded one.
-    		if (ordered) res.set = res;
+    		if (isSet) res.set = res;
     		return res;
     	}
     	

@@ -117,7 +117,7 @@ public interface PosStructDescriptors extends LanrabexList<PosStructDescriptor> 
     	 * Descriptors.unique returns, which may differ from the one built here.
     	 */
     	@Override
-    	protected PosStructDescriptors createInstance(PosStructDescriptor[] values, boolean ordered) {
+    	protected PosStructDescriptors createInstance(PosStructDescriptor[] values, boolean isSet) {
                     for (PosStructDescriptor value : values) {
                         if (value == null) {
                             throw new IllegalArgumentException("constructor of sort PosStructDescriptors invoked with null element");
@@ -127,7 +127,7 @@ public interface PosStructDescriptors extends LanrabexList<PosStructDescriptor> 
     		res.values = values;
     		res = (PosStructDescriptors.Impl) Descriptors.unique(res);
     		// Assigned on the instance returned by unique, not on the discarded one.
-    		if (ordered) res.set = res;
+    		if (isSet) res.set = res;
     		return res;
     	}
     	

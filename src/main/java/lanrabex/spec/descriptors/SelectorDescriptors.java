@@ -159,7 +159,7 @@ public interface SelectorDescriptors extends LanrabexList<SelectorDescriptor> {
     	 * Descriptors.unique returns, which may differ from the one built here.
     	 */
     	@Override
-    	protected SelectorDescriptors createInstance(SelectorDescriptor[] values, boolean ordered) {
+    	protected SelectorDescriptors createInstance(SelectorDescriptor[] values, boolean isSet) {
                     for (SelectorDescriptor value : values) {
                         if (value == null) {
                             throw new IllegalArgumentException("constructor of sort SelectorDescriptors invoked with null element");
@@ -169,7 +169,7 @@ public interface SelectorDescriptors extends LanrabexList<SelectorDescriptor> {
     		res.values = values;
     		res = (SelectorDescriptors.Impl) Descriptors.unique(res);
     		// Assigned on the instance returned by unique, not on the discarded one.
-    		if (ordered) res.set = res;
+    		if (isSet) res.set = res;
     		return res;
     	}
     	

@@ -21,7 +21,7 @@ public interface PositionSelector extends LanrabexSort {
      * Hands this term to the Case method for its own variant; the result and any E thrown come
      * from that Case method unchanged.
      */
-    public <CT,E extends Throwable> CT Switch(Switch<CT,E> sort)
+    public <CT,E extends Throwable> CT Switch(Switch<CT,E> theSwitch)
         throws E;
 
     /**

@@ -51,7 +51,7 @@ public interface PositionSelectorCall extends PositionWitness, LanrabexTuple {
      * This sort is one of the two PositionWitness variants, so Impl always answers with
      * CasePositionSelectorCall.
      */
-    public <CT,E extends Throwable> CT Switch(PositionWitness.Switch<CT,E> sort)
+    public <CT,E extends Throwable> CT Switch(PositionWitness.Switch<CT,E> theSwitch)
         throws E;
 
     public static interface VisitorType<E extends Throwable> {
@@ -378,9 +378,9 @@ public interface PositionSelectorCall extends PositionWitness, LanrabexTuple {
         }
 
         @Override
-        public <CT,E extends Throwable> CT Switch(PositionWitness.Switch<CT,E> sort)
+        public <CT,E extends Throwable> CT Switch(PositionWitness.Switch<CT,E> theSwitch)
             throws E {
-            return sort.CasePositionSelectorCall(this);
+            return theSwitch.CasePositionSelectorCall(this);
         }
 
         @Override

@@ -30,7 +30,7 @@ public interface TupleParamPosList
   public TupleParamPosList front();
   public TupleParamPosList back();
   public TupleParamPosList reverse();
-  public TupleParamPosList sublist(int start, int count);
+  public TupleParamPosList sublist(int start, int end);
   public TupleParamPosList replace(int pos, Object e);
 
   public TupleParamPosList toSet();
@@ -219,9 +219,9 @@ public interface TupleParamPosList
       return (TupleParamPosList) super.reverse();
     }
 
-    public TupleParamPosList sublist(int start, int count)
+    public TupleParamPosList sublist(int start, int end)
     {
-      return (TupleParamPosList) super.sublist(start, count);
+      return (TupleParamPosList) super.sublist(start, end);
     }
 
     public TupleParamPosList replace(int pos, Object e)

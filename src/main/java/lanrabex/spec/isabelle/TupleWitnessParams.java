@@ -150,7 +150,7 @@ public interface TupleWitnessParams extends LanrabexList<Witness> {
      * All derived lists are built here. Null elements are rejected before interning, so an
      * interned list never holds null.
      */
-    protected TupleWitnessParams createInstance(final Witness[] elements, final boolean reduce) {
+    protected TupleWitnessParams createInstance(final Witness[] elements, final boolean isSet) {
       for (final Witness element : elements)
         if (element == null)
           throw new IllegalArgumentException("constructor of sort TupleWitnessParams invoked with null element");
@@ -161,8 +161,8 @@ public interface TupleWitnessParams extends LanrabexList<Witness> {
       // Isabelle.unique may return an existing equal instance instead of inst, so callers must not
       // assume identity with the array they passed in.
       final Impl res = (Impl) Isabelle.unique(inst);
-      // With reduce set, the result is recorded as its own set form.
-      if (reduce)
+      // With isSet, the result is recorded as its own set form.
+      if (isSet)
         res.set = res;
       return res;
     }

@@ -30,7 +30,7 @@ public interface MAnyTypes extends LanrabexList<MAnyType> {
 	MAnyTypes front();
 	MAnyTypes back();
 	MAnyTypes reverse();
-	MAnyTypes sublist(int index, int count);
+	MAnyTypes sublist(int start, int end);
 	MAnyTypes replace(int index, Object value);
 	
 	MAnyTypes toSet();
@@ -98,7 +98,7 @@ public interface MAnyTypes extends LanrabexList<MAnyType> {
 		@Override public MAnyTypes front() { return (MAnyTypes)super.front(); }
 		@Override public MAnyTypes back() { return (MAnyTypes)super.back(); }
 		@Override public MAnyTypes reverse() { return (MAnyTypes)super.reverse(); }
-		@Override public MAnyTypes sublist(int index, int count) { return (MAnyTypes)super.sublist(index, count); }
+		@Override public MAnyTypes sublist(int start, int end) { return (MAnyTypes)super.sublist(start, end); }
 		/**
 		 * value is typed Object. A null still fails in createInstance if the base class builds the
 		 * result there.
