@@ -146,7 +146,7 @@ public interface BackendBlock extends LanrabexTuple
     {
       // Index 0 must stay the line component, matching the order used in get, replace and the
       // constructor.
-      return (BackendBlock) replace(0, nval);
+      return replace(0, nval);
     }
     public String backendName()
     {
@@ -154,7 +154,7 @@ public interface BackendBlock extends LanrabexTuple
     }
     public BackendBlock replaceBackendName(String nval) 
     {
-      return (BackendBlock) replace(1, nval);
+      return replace(1, nval);
     }
     public String content()
     {
@@ -162,7 +162,7 @@ public interface BackendBlock extends LanrabexTuple
     }
     public BackendBlock replaceContent(String nval) 
     {
-      return (BackendBlock) replace(2, nval);
+      return replace(2, nval);
     }
 
     ///////////////////////////////////////////////////////////////////////////

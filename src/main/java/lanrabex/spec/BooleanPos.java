@@ -35,8 +35,7 @@ public interface BooleanPos extends Lanrabex.LeafPos<Boolean> {
 		protected SpecificationPos freshRootPosition(LanrabexSort replacement) {
 			if (!(replacement instanceof Specification))
 				throw new IllegalArgumentException("given term to replace root position has not the correct sort Specification");
-			final SpecificationPos root = Lanrabex.SpecificationPos((Specification)replacement);
-			return root;
+			return Lanrabex.SpecificationPos((Specification)replacement);
 		}
 		
 		/**

@@ -77,8 +77,7 @@ public interface EmptyPos extends SelectorOptPos, Lanrabex.TuplePos<Empty> {
 		protected SpecificationPos freshRootPosition(LanrabexSort term) {
 			if (!(term instanceof Specification))
 				throw new IllegalArgumentException("given term to replace root position has not the correct sort Specification");
-			final SpecificationPos root = Lanrabex.SpecificationPos((Specification)term);
-			return root;
+			return Lanrabex.SpecificationPos((Specification)term);
 		}
 		
 		/**

@@ -80,7 +80,7 @@ public interface FileNameList extends LanrabexList<String> {
     // results built as sets point to themselves.
     if (isSet)
       // safe cast, unique returns same type
-      newList.set = (FileNameList)newList; 
+      newList.set = newList; 
 
     return newList;
   }

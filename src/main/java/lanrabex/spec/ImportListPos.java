@@ -200,9 +200,7 @@ public interface ImportListPos
         }
 
         public ImportListPos addAll(LanrabexList<? extends Import> arg) {
-                // The bulk operations cast _term to ImportList before calling, so the result is an
-                // ImportList that replace accepts.
-                return replace(((ImportList)_term).addAll(arg));
+                return replace(_term.addAll(arg));
         }
 
         public ImportListPos remove(Import arg) {
@@ -210,7 +208,7 @@ public interface ImportListPos
         }
 
         public ImportListPos removeAll(LanrabexList<? extends Import> arg) {
-                return replace(((ImportList)_term).removeAll(arg));
+                return replace(_term.removeAll(arg));
         }
 
         public ImportListPos appBack(Import arg) {
@@ -222,7 +220,7 @@ public interface ImportListPos
         }
 
         public ImportListPos conc(LanrabexList<? extends Import> arg) {
-                return replace(((ImportList)_term).conc(arg));
+                return replace(_term.conc(arg));
         }
 
         public ImportListPos reverse() {
@@ -242,15 +240,15 @@ public interface ImportListPos
         }
         
         public ImportListPos setUnion(LanrabexList<? extends Import> arg) {
-                return replace(((ImportList)_term).setUnion(arg));
+                return replace(_term.setUnion(arg));
         }
         
         public ImportListPos setWithout(LanrabexList<? extends Import> arg) {
-                return replace(((ImportList)_term).setWithout(arg));
+                return replace(_term.setWithout(arg));
         }
         
         public ImportListPos setIntersection(LanrabexList<? extends Import> arg) {
-                return replace(((ImportList)_term).setIntersection(arg));
+                return replace(_term.setIntersection(arg));
         }
         
         /**

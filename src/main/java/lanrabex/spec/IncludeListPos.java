@@ -200,9 +200,7 @@ public interface IncludeListPos
         }
 
         public IncludeListPos addAll(LanrabexList<? extends Include> arg) {
-                // The bulk operations cast _term to IncludeList before calling, so the result is an
-                // IncludeList that replace accepts.
-                return replace(((IncludeList)_term).addAll(arg));
+                return replace(_term.addAll(arg));
         }
 
         public IncludeListPos remove(Include arg) {
@@ -210,7 +208,7 @@ public interface IncludeListPos
         }
 
         public IncludeListPos removeAll(LanrabexList<? extends Include> arg) {
-                return replace(((IncludeList)_term).removeAll(arg));
+                return replace(_term.removeAll(arg));
         }
 
         public IncludeListPos appBack(Include arg) {
@@ -222,7 +220,7 @@ public interface IncludeListPos
         }
 
         public IncludeListPos conc(LanrabexList<? extends Include> arg) {
-                return replace(((IncludeList)_term).conc(arg));
+                return replace(_term.conc(arg));
         }
 
         public IncludeListPos reverse() {
@@ -242,15 +240,15 @@ public interface IncludeListPos
         }
         
         public IncludeListPos setUnion(LanrabexList<? extends Include> arg) {
-                return replace(((IncludeList)_term).setUnion(arg));
+                return replace(_term.setUnion(arg));
         }
         
         public IncludeListPos setWithout(LanrabexList<? extends Include> arg) {
-                return replace(((IncludeList)_term).setWithout(arg));
+                return replace(_term.setWithout(arg));
         }
         
         public IncludeListPos setIntersection(LanrabexList<? extends Include> arg) {
-                return replace(((IncludeList)_term).setIntersection(arg));
+                return replace(_term.setIntersection(arg));
         }
         
         /**

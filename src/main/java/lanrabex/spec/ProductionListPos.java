@@ -201,9 +201,7 @@ public interface ProductionListPos
         }
 
         public ProductionListPos addAll(LanrabexList<? extends Production> arg) {
-                // The bulk operations cast _term to ProductionList before calling, so the result is a
-                // ProductionList that replace accepts.
-                return replace(((ProductionList)_term).addAll(arg));
+                return replace(_term.addAll(arg));
         }
 
         public ProductionListPos remove(Production arg) {
@@ -211,7 +209,7 @@ public interface ProductionListPos
         }
 
         public ProductionListPos removeAll(LanrabexList<? extends Production> arg) {
-                return replace(((ProductionList)_term).removeAll(arg));
+                return replace(_term.removeAll(arg));
         }
 
         public ProductionListPos appBack(Production arg) {
@@ -223,7 +221,7 @@ public interface ProductionListPos
         }
 
         public ProductionListPos conc(LanrabexList<? extends Production> arg) {
-                return replace(((ProductionList)_term).conc(arg));
+                return replace(_term.conc(arg));
         }
 
         public ProductionListPos reverse() {
@@ -243,15 +241,15 @@ public interface ProductionListPos
         }
         
         public ProductionListPos setUnion(LanrabexList<? extends Production> arg) {
-                return replace(((ProductionList)_term).setUnion(arg));
+                return replace(_term.setUnion(arg));
         }
         
         public ProductionListPos setWithout(LanrabexList<? extends Production> arg) {
-                return replace(((ProductionList)_term).setWithout(arg));
+                return replace(_term.setWithout(arg));
         }
         
         public ProductionListPos setIntersection(LanrabexList<? extends Production> arg) {
-                return replace(((ProductionList)_term).setIntersection(arg));
+                return replace(_term.setIntersection(arg));
         }
         
         /**

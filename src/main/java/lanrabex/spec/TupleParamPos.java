@@ -34,33 +34,33 @@ public interface TupleParamPos extends Lanrabex.TuplePos<TupleParam> {
       // The child position is created on first access and then reused. The index passed must match
       // the case in get.
       if (_sortId == null) {
-        _sortId = Lanrabex.SortIdPos(this, ((TupleParam)_term).sortId(), 0);
+        _sortId = Lanrabex.SortIdPos(this, _term.sortId(), 0);
       }
       return _sortId;}
     public TupleParamPos replaceSortId(SortId comp) {
       // Builds a term with this component swapped and moves to it through replace. The caller must
       // use the returned position.
-      return replace(((TupleParam)_term).replaceSortId(comp));
+      return replace(_term.replaceSortId(comp));
     }
     private SortIdPos _sortId = null;
 
     public SelectorOptPos selector() {
       if (_selector == null) {
-        _selector = Lanrabex.SelectorOptPos(this, ((TupleParam)_term).selector(), 1);
+        _selector = Lanrabex.SelectorOptPos(this, _term.selector(), 1);
       }
       return _selector;}
     public TupleParamPos replaceSelector(SelectorOpt comp) {
-      return replace(((TupleParam)_term).replaceSelector(comp));
+      return replace(_term.replaceSelector(comp));
     }
     private SelectorOptPos _selector = null;
 
     public BooleanPos isOpt() {
       if (_isOpt == null) {
-        _isOpt = Lanrabex.BooleanPos(this, ((TupleParam)_term).isOpt(), 2);
+        _isOpt = Lanrabex.BooleanPos(this, _term.isOpt(), 2);
       }
       return _isOpt;}
     public TupleParamPos replaceIsOpt(Boolean comp) {
-      return replace(((TupleParam)_term).replaceIsOpt(comp));
+      return replace(_term.replaceIsOpt(comp));
     }
     private BooleanPos _isOpt = null;
     Impl(LanrabexNodePos<SpecificationPos,?> parent, TupleParam term, int index) {
@@ -77,17 +77,17 @@ public interface TupleParamPos extends Lanrabex.TuplePos<TupleParam> {
           // Shares its cache field with sortId(), so get(0) and sortId() return the same object.
           // The same holds for cases 1 and 2.
           if (_sortId == null) {
-            _sortId = Lanrabex.SortIdPos(this, ((TupleParam)_term).sortId(), 0);
+            _sortId = Lanrabex.SortIdPos(this, _term.sortId(), 0);
           }
           return _sortId;
         case 1:
           if (_selector == null) {
-            _selector = Lanrabex.SelectorOptPos(this, ((TupleParam)_term).selector(), 1);
+            _selector = Lanrabex.SelectorOptPos(this, _term.selector(), 1);
           }
           return _selector;
         case 2:
           if (_isOpt == null) {
-            _isOpt = Lanrabex.BooleanPos(this, ((TupleParam)_term).isOpt(), 2);
+            _isOpt = Lanrabex.BooleanPos(this, _term.isOpt(), 2);
           }
           return _isOpt;
         default:

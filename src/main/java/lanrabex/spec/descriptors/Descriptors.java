@@ -221,7 +221,7 @@ public class Descriptors extends LanrabexSpecification {
 			// An unknown sort name is rejected together with its input line, so a misspelt name is
 			// reported instead of producing a term.
 			if (_sortnumber.containsKey(constructor)) {
-				i = (Integer) _sortnumber.get(constructor);
+				i = _sortnumber.get(constructor);
 			}
 			else {
 				throw new IllegalArgumentException("unknown sort name "+constructor+", in line "+line);

@@ -101,32 +101,32 @@ public interface PosSortDescriptor extends SortDescriptor, LanrabexTuple {
          * order used by get.
          */
         @Override
-        public PosSortDescriptor replaceName(String value) { return (PosSortDescriptor) replace(0, value); }
+        public PosSortDescriptor replaceName(String value) { return replace(0, value); }
 
         private String _filename = null;
         public String filename() { return this._filename; }
         @Override
-        public PosSortDescriptor replaceFilename(String value) { return (PosSortDescriptor) replace(1, value); }
+        public PosSortDescriptor replaceFilename(String value) { return replace(1, value); }
 
         private Integer _line = null;
         public Integer line() { return this._line; }
         @Override
-        public PosSortDescriptor replaceLine(Integer value) { return (PosSortDescriptor) replace(2, value); }
+        public PosSortDescriptor replaceLine(Integer value) { return replace(2, value); }
 
         private Boolean _imported = null;
         public Boolean imported() { return this._imported; }
         @Override
-        public PosSortDescriptor replaceImported(Boolean value) { return (PosSortDescriptor) replace(3, value); }
+        public PosSortDescriptor replaceImported(Boolean value) { return replace(3, value); }
 
         private TermSortDescriptor _baseSort = null;
         public TermSortDescriptor baseSort() { return this._baseSort; }
         @Override
-        public PosSortDescriptor replaceBaseSort(TermSortDescriptor value) { return (PosSortDescriptor) replace(4, value); }
+        public PosSortDescriptor replaceBaseSort(TermSortDescriptor value) { return replace(4, value); }
 
         private PosStructDescriptor _struct = null;
         public PosStructDescriptor struct() { return this._struct; }
         @Override
-        public PosSortDescriptor replaceStruct(PosStructDescriptor value) { return (PosSortDescriptor) replace(5, value); }
+        public PosSortDescriptor replaceStruct(PosStructDescriptor value) { return replace(5, value); }
 
         /**
          * Every component is required. The first null in parameter order is the one reported, and

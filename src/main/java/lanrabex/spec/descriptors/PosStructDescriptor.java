@@ -90,12 +90,12 @@ public interface PosStructDescriptor extends LanrabexTuple {
          * order used by get.
          */
         @Override
-        public PosStructDescriptor replaceRootSort(TermSortDescriptor value) { return (PosStructDescriptor) replace(0, value); }
+        public PosStructDescriptor replaceRootSort(TermSortDescriptor value) { return replace(0, value); }
 
         private String _suffix = null;
         public String suffix() { return this._suffix; }
         @Override
-        public PosStructDescriptor replaceSuffix(String value) { return (PosStructDescriptor) replace(1, value); }
+        public PosStructDescriptor replaceSuffix(String value) { return replace(1, value); }
 
         /**
          * Every component is required. The first null in parameter order is the one reported, and

@@ -135,22 +135,22 @@ public interface SelectorDescriptor extends LanrabexTuple {
          * order used by get.
          */
         @Override
-        public SelectorDescriptor replaceParentSort(SortDescriptor value) { return (SelectorDescriptor) replace(0, value); }
+        public SelectorDescriptor replaceParentSort(SortDescriptor value) { return replace(0, value); }
 
         private Integer _count = null;
         public Integer count() { return this._count; }
         @Override
-        public SelectorDescriptor replaceCount(Integer value) { return (SelectorDescriptor) replace(1, value); }
+        public SelectorDescriptor replaceCount(Integer value) { return replace(1, value); }
 
         private String _name = null;
         public String name() { return this._name; }
         @Override
-        public SelectorDescriptor replaceName(String value) { return (SelectorDescriptor) replace(2, value); }
+        public SelectorDescriptor replaceName(String value) { return replace(2, value); }
 
         private SortDescriptor _paramSort = null;
         public SortDescriptor paramSort() { return this._paramSort; }
         @Override
-        public SelectorDescriptor replaceParamSort(SortDescriptor value) { return (SelectorDescriptor) replace(3, value); }
+        public SelectorDescriptor replaceParamSort(SortDescriptor value) { return replace(3, value); }
 
         /**
          * Every component is required. The first null in parameter order is the one reported, and

@@ -151,15 +151,15 @@ public interface IsabelleSelector extends LanrabexTuple
 		 * The replace indexes 0 to 4 (name, def, arg, dest, isList) must stay in step with the
 		 * cases in get and replace and with the constructor argument order.
 		 */
-		public IsabelleSelector replaceName( String _name ) { return (IsabelleSelector)replace( 0, _name ); }
+		public IsabelleSelector replaceName( String _name ) { return replace( 0, _name ); }
 		public SortSpecPos def() { return _def; }
-		public IsabelleSelector replaceDef( SortSpecPos _def ) { return (IsabelleSelector)replace( 1, _def ); }
+		public IsabelleSelector replaceDef( SortSpecPos _def ) { return replace( 1, _def ); }
 		public SortSpecPos arg() { return _arg; }
-		public IsabelleSelector replaceArg( SortSpecPos _arg ) { return (IsabelleSelector)replace( 2, _arg ); }
+		public IsabelleSelector replaceArg( SortSpecPos _arg ) { return replace( 2, _arg ); }
 		public SortSpecPos dest() { return _dest; }
-		public IsabelleSelector replaceDest( SortSpecPos _dest ) { return (IsabelleSelector)replace( 3, _dest ); }
+		public IsabelleSelector replaceDest( SortSpecPos _dest ) { return replace( 3, _dest ); }
 		public Boolean isList() { return _isList; }
-		public IsabelleSelector replaceIsList( Boolean _isList ) { return (IsabelleSelector)replace( 4, _isList ); }
+		public IsabelleSelector replaceIsList( Boolean _isList ) { return replace( 4, _isList ); }
 
 		/**
 		 * These fields start as null, but the constructor rejects null for every component. A
