@@ -37,13 +37,13 @@ public interface StringPos extends Lanrabex.LeafPos<String> {
   public abstract Lanrabex.SortPos postOrderStart();
 
   @Override
-  public abstract Lanrabex.SortPos follow(List<Integer> subterms);
+  public abstract Lanrabex.SortPos follow(List<Integer> path);
 
   public static class Impl extends LanrabexLeafPosImpl<SpecificationPos, String>
       implements StringPos {
 
-    Impl(LanrabexNodePos<SpecificationPos, ?> parent, String term, int subterm) {
-      super(parent, term, subterm);
+    Impl(LanrabexNodePos<SpecificationPos, ?> parent, String term, int index) {
+      super(parent, term, index);
     }
 
     @Override
@@ -89,8 +89,8 @@ public interface StringPos extends Lanrabex.LeafPos<String> {
     }
 
     @Override
-    public Lanrabex.SortPos follow(List<Integer> subterms) {
-      return (Lanrabex.SortPos) super.follow(subterms);
+    public Lanrabex.SortPos follow(List<Integer> path) {
+      return (Lanrabex.SortPos) super.follow(path);
     }
 
     @Override

@@ -23,8 +23,8 @@ public interface BooleanInFile extends Model.LeafInFile<Boolean> {
 	lanrabex.spec.model.Model.SortInFile follow(List<Integer> path);
 	
 	class Impl extends LanrabexLeafPosImpl<MFileInFile,Boolean> implements BooleanInFile {
-		Impl(LanrabexNodePos<MFileInFile,?> up, Boolean term, int lineNumberInFile) {
-			super(up, term, lineNumberInFile);
+		Impl(LanrabexNodePos<MFileInFile,?> up, Boolean term, int index) {
+			super(up, term, index);
 		}
 
 		/**
@@ -35,8 +35,7 @@ public interface BooleanInFile extends Model.LeafInFile<Boolean> {
 		protected MFileInFile freshRootPosition(LanrabexSort replacement) {
 			if (!(replacement instanceof MFile))
 				throw new IllegalArgumentException("given term to replace root position has not the correct sort MFile");
-			final MFileInFile root = lanrabex.spec.model.Model.MFileInFile((MFile)replacement);
-			return root;
+			return lanrabex.spec.model.Model.MFileInFile((MFile)replacement);
 		}
 		
 		/**

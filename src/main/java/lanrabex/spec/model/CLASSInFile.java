@@ -41,8 +41,8 @@ public interface CLASSInFile extends MClassTypeInFile, Model.TupleInFile<CLASS> 
 			return term();
 		}
 		
-		Impl(LanrabexNodePos<MFileInFile,?> up, CLASS term, int lineNumberInFile) {
-			super(up, term, lineNumberInFile);
+		Impl(LanrabexNodePos<MFileInFile,?> up, CLASS term, int index) {
+			super(up, term, index);
 		}
 
 		/**
@@ -77,8 +77,7 @@ public interface CLASSInFile extends MClassTypeInFile, Model.TupleInFile<CLASS> 
 		protected MFileInFile freshRootPosition(LanrabexSort term) {
 			if (!(term instanceof MFile))
 				throw new IllegalArgumentException("given term to replace root position has not the correct sort MFile");
-			final MFileInFile root = lanrabex.spec.model.Model.MFileInFile((MFile)term);
-			return root;
+			return lanrabex.spec.model.Model.MFileInFile((MFile)term);
 		}
 		
 		/**

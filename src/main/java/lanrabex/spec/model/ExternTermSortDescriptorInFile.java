@@ -116,8 +116,8 @@ public interface ExternTermSortDescriptorInFile extends TermSortDescriptorInFile
 			return replace(_term.replaceImported(s));
 		}
 		
-		Impl(LanrabexNodePos<MFileInFile,?> up, ExternTermSortDescriptor term, int lineNumberInFile) {
-			super(up, term, lineNumberInFile);
+		Impl(LanrabexNodePos<MFileInFile,?> up, ExternTermSortDescriptor term, int index) {
+			super(up, term, index);
 		}
 
 		@Override
@@ -166,8 +166,7 @@ public interface ExternTermSortDescriptorInFile extends TermSortDescriptorInFile
 		protected MFileInFile freshRootPosition(LanrabexSort term) {
 			if (!(term instanceof MFile))
 				throw new IllegalArgumentException("given term to replace root position has not the correct sort MFile");
-			final MFileInFile root = lanrabex.spec.model.Model.MFileInFile((MFile)term);
-			return root;
+			return lanrabex.spec.model.Model.MFileInFile((MFile)term);
 		}
 		
 		/**

@@ -332,8 +332,8 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
 	 * position has not been made yet.
 	 */
 	class Impl extends LanrabexListPosImpl<MFileInFile, MAttributes, MAttributeInFile, MAttribute> implements MAttributesInFile {
-		Impl(LanrabexNodePos<MFileInFile, ?> newRoot, MAttributes parent, int parentIdx) {
-			super(newRoot, parent, parentIdx);
+		Impl(LanrabexNodePos<MFileInFile, ?> parent, MAttributes term, int index) {
+			super(parent, term, index);
 		}
 		
 		@Override

@@ -39,7 +39,7 @@ public interface MClassesInFile extends Model.ListInFile<MClasses,MClassInFile,M
     public Model.SortInFile preOrderSkip();
     public Model.SortInFile postOrder();
     public Model.SortInFile postOrderStart();
-    public Model.SortInFile follow(List<Integer> descriptor);
+    public Model.SortInFile follow(List<Integer> path);
     /**
      * Plain list of element positions as returned by toList; it never holds a null element.
      */
@@ -101,8 +101,8 @@ public interface MClassesInFile extends Model.ListInFile<MClasses,MClassInFile,M
     }
     public static class Impl extends LanrabexListPosImpl<MFileInFile, MClasses, MClassInFile, MClass> implements MClassesInFile
     {
-        Impl (LanrabexNodePos<MFileInFile,?> parent, MClasses term, int hash) {
-            super(parent, term, hash);
+        Impl (LanrabexNodePos<MFileInFile,?> parent, MClasses term, int index) {
+            super(parent, term, index);
         }
         /**
          * Builds the position of the element at index from the term's element at that index, with
@@ -206,8 +206,8 @@ public interface MClassesInFile extends Model.ListInFile<MClasses,MClassInFile,M
         @Override public Model.SortInFile postOrderStart() {
             return (Model.SortInFile)super.postOrderStart();
         }
-        @Override public Model.SortInFile follow(List<Integer> descriptor) {
-            return (Model.SortInFile)super.follow(descriptor);
+        @Override public Model.SortInFile follow(List<Integer> path) {
+            return (Model.SortInFile)super.follow(path);
         }
         /**
          * Writes an expression that rebuilds the root position from its term and then walks the

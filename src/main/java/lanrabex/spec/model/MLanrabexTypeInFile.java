@@ -458,8 +458,8 @@ public interface MLanrabexTypeInFile extends MNonGenericTypeInFile, Model.TupleI
     /**
      * Constructs a new position containing given term.
      */
-    Impl( LanrabexNodePos< MFileInFile, ? > cause_pos, MLanrabexType term, int index ) {
-      super( cause_pos, term, index );
+    Impl( LanrabexNodePos< MFileInFile, ? > parent, MLanrabexType term, int index ) {
+      super( parent, term, index );
       // The cached descriptor position starts empty and is created on demand by sortDesc() or
       // get(0).
       _sortDesc = null;

@@ -423,8 +423,8 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 	 * position has not been made yet.
 	 */
 	class Impl extends LanrabexListPosImpl<MFileInFile, MMethods, MMethodInFile, MMethod> implements MMethodsInFile {
-		Impl(LanrabexNodePos<MFileInFile, ?> newRoot, MMethods parent, int parentIdx) {
-			super(newRoot, parent, parentIdx);
+		Impl(LanrabexNodePos<MFileInFile, ?> parent, MMethods term, int index) {
+			super(parent, term, index);
 		}
 		
 		@Override

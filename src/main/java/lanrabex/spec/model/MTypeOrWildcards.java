@@ -20,14 +20,14 @@ import lanrabex.spec.descriptors.VariantTermSortDescriptor;
 public interface MTypeOrWildcards
   extends LanrabexList<MTypeOrWildcard>
 {
-  MTypeOrWildcards add(MTypeOrWildcard head);
-  MTypeOrWildcards addAll(LanrabexList<? extends MTypeOrWildcard> java_list);
+  MTypeOrWildcards add(MTypeOrWildcard element);
+  MTypeOrWildcards addAll(LanrabexList<? extends MTypeOrWildcard> list);
 
   MTypeOrWildcards remove(MTypeOrWildcard element);
-  MTypeOrWildcards removeAll(LanrabexList<? extends MTypeOrWildcard> java_list);
+  MTypeOrWildcards removeAll(LanrabexList<? extends MTypeOrWildcard> list);
 
-  MTypeOrWildcards appBack(MTypeOrWildcard head);
-  MTypeOrWildcards appFront(MTypeOrWildcard head);
+  MTypeOrWildcards appBack(MTypeOrWildcard element);
+  MTypeOrWildcards appFront(MTypeOrWildcard element);
   MTypeOrWildcards conc(LanrabexList<? extends MTypeOrWildcard> other);
 
   MTypeOrWildcards front();
@@ -37,7 +37,7 @@ public interface MTypeOrWildcards
   MTypeOrWildcards replace(int index, Object element);
 
   MTypeOrWildcards toSet();
-  MTypeOrWildcards setAdd(MTypeOrWildcard head);
+  MTypeOrWildcards setAdd(MTypeOrWildcard element);
   MTypeOrWildcards setRemove(MTypeOrWildcard element);
   MTypeOrWildcards setUnion(LanrabexList<? extends MTypeOrWildcard> other);
   MTypeOrWildcards setIntersection(LanrabexList<? extends MTypeOrWildcard> other);
@@ -369,16 +369,16 @@ public interface MTypeOrWildcards
     // operations that are only here for type safety
     // ============================================================================
 
-    public MTypeOrWildcards add(MTypeOrWildcard head)
+    public MTypeOrWildcards add(MTypeOrWildcard element)
     {
       // The cast succeeds only when the superclass returns an MTypeOrWildcards, such as the
       // instances createInstance produces. The same holds for every override in this section.
-      return (MTypeOrWildcards) super.add(head);
+      return (MTypeOrWildcards) super.add(element);
     }
 
-    public MTypeOrWildcards addAll(LanrabexList<? extends MTypeOrWildcard> java_list)
+    public MTypeOrWildcards addAll(LanrabexList<? extends MTypeOrWildcard> list)
     {
-      return (MTypeOrWildcards) super.addAll(java_list);
+      return (MTypeOrWildcards) super.addAll(list);
     }
 
     public MTypeOrWildcards remove(MTypeOrWildcard element)
@@ -386,19 +386,19 @@ public interface MTypeOrWildcards
       return (MTypeOrWildcards) super.remove(element);
     }
 
-    public MTypeOrWildcards removeAll(LanrabexList<? extends MTypeOrWildcard> java_list)
+    public MTypeOrWildcards removeAll(LanrabexList<? extends MTypeOrWildcard> list)
     {
-      return (MTypeOrWildcards) super.removeAll(java_list);
+      return (MTypeOrWildcards) super.removeAll(list);
     }
 
-    public MTypeOrWildcards appBack(MTypeOrWildcard head)
+    public MTypeOrWildcards appBack(MTypeOrWildcard element)
     {
-      return (MTypeOrWildcards) super.appBack(head);
+      return (MTypeOrWildcards) super.appBack(element);
     }
 
-    public MTypeOrWildcards appFront(MTypeOrWildcard head)
+    public MTypeOrWildcards appFront(MTypeOrWildcard element)
     {
-      return (MTypeOrWildcards) super.appFront(head);
+      return (MTypeOrWildcards) super.appFront(element);
     }
 
     public MTypeOrWildcards conc(LanrabexList<? extends MTypeOrWildcard> other)
@@ -436,9 +436,9 @@ public interface MTypeOrWildcards
       return (MTypeOrWildcards) super.toSet();
     }
 
-    public MTypeOrWildcards setAdd(MTypeOrWildcard head)
+    public MTypeOrWildcards setAdd(MTypeOrWildcard element)
     {
-      return (MTypeOrWildcards) super.setAdd(head);
+      return (MTypeOrWildcards) super.setAdd(element);
     }
 
     public MTypeOrWildcards setRemove(MTypeOrWildcard element)

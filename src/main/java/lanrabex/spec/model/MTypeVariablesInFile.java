@@ -125,8 +125,8 @@ public interface MTypeVariablesInFile extends Model.ListInFile<MTypeVariables, M
 
    static class Impl extends LanrabexListPosImpl<MFileInFile, MTypeVariables, MTypeVariableInFile, MTypeVariable> implements MTypeVariablesInFile {
 
-    Impl(LanrabexNodePos<MFileInFile, ?> root, MTypeVariables term, int rIndexPlusOne) {
-      super(root, term, rIndexPlusOne);
+    Impl(LanrabexNodePos<MFileInFile, ?> parent, MTypeVariables term, int index) {
+      super(parent, term, index);
     }
 
     /**
