@@ -59,7 +59,7 @@ public interface MAnyTypes extends LanrabexList<MAnyType> {
 		private Impl() {}
 		
 		@Override
-		protected MAnyTypes createInstance(MAnyType[] values, boolean isFix) {
+		protected MAnyTypes createInstance(MAnyType[] values, boolean isSet) {
 			for (MAnyType value : values) {
 				if (value == null)
 					throw new IllegalArgumentException("constructor of sort MAnyTypes invoked with null element");
@@ -67,13 +67,11 @@ public interface MAnyTypes extends LanrabexList<MAnyType> {
 		
 			final Impl ret = new Impl();
 			ret.values = values;
-			final Impl t = (Impl) Model.unique((MAnyTypes)ret);
-			// With isFix, the returned list records itself as its own set form. This writes to the
-			// instance returned by Model.unique, which may be shared. Both branches return the
-			// same t.
-			if (isFix) {
+			final Impl t = (Impl) Model.unique(ret);
+			// With isSet, the returned list records itself as its own set form. This writes to the
+			// instance returned by Model.unique, which may be shared.
+			if (isSet) {
 				t.set = t;
-				return t;
 			}
 			return t;
 		}

@@ -357,7 +357,7 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
 		}
 		
 		public MAttributesInFile addAll(LanrabexList<? extends MAttribute> elements) {
-			return replace(((MAttributes) _term).addAll(elements));
+			return replace(_term.addAll(elements));
 		}
 		
 		public MAttributesInFile remove(MAttribute element) {
@@ -365,7 +365,7 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
 		}
 		
 		public MAttributesInFile removeAll(LanrabexList<? extends MAttribute> elements) {
-			return replace(((MAttributes) _term).removeAll(elements));
+			return replace(_term.removeAll(elements));
 		}
 		
 		public MAttributesInFile appBack(MAttribute element) {
@@ -377,7 +377,7 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
 		}
 		
 		public MAttributesInFile conc(LanrabexList<? extends MAttribute> list) {
-			return replace(((MAttributes) _term).conc(list));
+			return replace(_term.conc(list));
 		}
 		
 		public MAttributesInFile reverse() {
@@ -397,15 +397,15 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
 		}
 		
 		public MAttributesInFile setUnion(LanrabexList<? extends MAttribute> set) {
-			return replace(((MAttributes) _term).setUnion(set));
+			return replace(_term.setUnion(set));
 		}
 		
 		public MAttributesInFile setWithout(LanrabexList<? extends MAttribute> set) {
-			return replace(((MAttributes) _term).setWithout(set));
+			return replace(_term.setWithout(set));
 		}
 		
 		public MAttributesInFile setIntersection(LanrabexList<? extends MAttribute> set) {
-			return replace(((MAttributes) _term).setIntersection(set));
+			return replace(_term.setIntersection(set));
 		}
 		
 		public LanrabexList<MAttributeInFile> toList() {

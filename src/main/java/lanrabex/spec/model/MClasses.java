@@ -562,9 +562,9 @@ public interface MClasses extends LanrabexList<MClass> {
       instance.values = mcs;
       // The result of Model.unique replaces the new instance, so it may be a different Impl than
       // the one built above. Later steps must therefore work on result, not on instance.
-      MClasses result = (Impl) Model.unique(instance);
+      Impl result = (Impl) Model.unique(instance);
       if (isSet) {
-        ((Impl) result).set = result;
+        result.set = result;
       }
       return result;
     }

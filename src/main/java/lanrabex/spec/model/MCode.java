@@ -37,34 +37,34 @@ public interface MCode extends lanrabex.common.LanrabexTuple
 		 */
 		private final MTypeOrWildcard.Switch<Object, E> variantVisit$MTypeOrWildcard = new MTypeOrWildcard.Switch<Object, E>()
 		{
-			public final Object CaseMWildcard(MWildcard that) throws E { visit((MWildcard) that); return null; }
-			public final Object CaseMWildcardLB(MWildcardLB that) throws E { visit((MWildcardLB) that); return null; }
-			public final Object CaseMWildcardUB(MWildcardUB that) throws E { visit((MWildcardUB) that); return null; }
-			public final Object CaseMGenericTypeApp(MGenericTypeApp that) throws E { visit((MGenericTypeApp) that); return null; }
-			public final Object CaseMJavaType(MJavaType that) throws E { visit((MJavaType) that); return null; }
-			public final Object CaseMLanrabexType(MLanrabexType that) throws E { visit((MLanrabexType) that); return null; }
-			public final Object CaseMInnerType(MInnerType that) throws E { visit((MInnerType) that); return null; }
+			public final Object CaseMWildcard(MWildcard that) throws E { visit(that); return null; }
+			public final Object CaseMWildcardLB(MWildcardLB that) throws E { visit(that); return null; }
+			public final Object CaseMWildcardUB(MWildcardUB that) throws E { visit(that); return null; }
+			public final Object CaseMGenericTypeApp(MGenericTypeApp that) throws E { visit(that); return null; }
+			public final Object CaseMJavaType(MJavaType that) throws E { visit(that); return null; }
+			public final Object CaseMLanrabexType(MLanrabexType that) throws E { visit(that); return null; }
+			public final Object CaseMInnerType(MInnerType that) throws E { visit(that); return null; }
 		};
 		private final SortDescriptor.Switch<Object, E> variantVisit$SortDescriptor = new SortDescriptor.Switch<Object, E>()
 		{
-			public final Object CasePosSortDescriptor(PosSortDescriptor that) throws E { visit((PosSortDescriptor) that); return null; }
-			public final Object CaseTupleTermSortDescriptor(TupleTermSortDescriptor that) throws E { visit((TupleTermSortDescriptor) that); return null; }
-			public final Object CaseListTermSortDescriptor(ListTermSortDescriptor that) throws E { visit((ListTermSortDescriptor) that); return null; }
-			public final Object CaseVariantTermSortDescriptor(VariantTermSortDescriptor that) throws E { visit((VariantTermSortDescriptor) that); return null; }
-			public final Object CaseExternTermSortDescriptor(ExternTermSortDescriptor that) throws E { visit((ExternTermSortDescriptor) that); return null; }
+			public final Object CasePosSortDescriptor(PosSortDescriptor that) throws E { visit(that); return null; }
+			public final Object CaseTupleTermSortDescriptor(TupleTermSortDescriptor that) throws E { visit(that); return null; }
+			public final Object CaseListTermSortDescriptor(ListTermSortDescriptor that) throws E { visit(that); return null; }
+			public final Object CaseVariantTermSortDescriptor(VariantTermSortDescriptor that) throws E { visit(that); return null; }
+			public final Object CaseExternTermSortDescriptor(ExternTermSortDescriptor that) throws E { visit(that); return null; }
 		};
 
 		// dispatchers
-		public final void visit(MNonGenericType that) throws E { that.Switch((MTypeOrWildcard.Switch<?, E>) variantVisit$MTypeOrWildcard); }
+		public final void visit(MNonGenericType that) throws E { that.Switch(variantVisit$MTypeOrWildcard); }
 		/**
 		 * Abstract sorts are never visited directly. The term switches on its own variant and the
 		 * switch calls the concrete overload, so a subclass only implements the concrete visit
 		 * methods.
 		 */
-		public final void visit(MType that) throws E { that.Switch((MTypeOrWildcard.Switch<?, E>) variantVisit$MTypeOrWildcard); }
-		public final void visit(MTypeOrWildcard that) throws E { that.Switch((MTypeOrWildcard.Switch<?, E>) variantVisit$MTypeOrWildcard); }
-		public final void visit(SortDescriptor that) throws E { that.Switch((SortDescriptor.Switch<?, E>) variantVisit$SortDescriptor); }
-		public final void visit(TermSortDescriptor that) throws E { that.Switch((SortDescriptor.Switch<?, E>) variantVisit$SortDescriptor); }
+		public final void visit(MType that) throws E { that.Switch(variantVisit$MTypeOrWildcard); }
+		public final void visit(MTypeOrWildcard that) throws E { that.Switch(variantVisit$MTypeOrWildcard); }
+		public final void visit(SortDescriptor that) throws E { that.Switch(variantVisit$SortDescriptor); }
+		public final void visit(TermSortDescriptor that) throws E { that.Switch(variantVisit$SortDescriptor); }
 	}
 	/**
 	 * Every overload here is left to the implementer except those Visitor already supplies as

@@ -221,8 +221,8 @@ public interface MGenericTypeDef extends MTypeDef,
 			
 			/* construct a new instance of the correct class and unique it */
 			Impl newTerm = new Impl(
-				(i == 0) ? ((MJavaType) c) : ((MJavaType) _type),
-				(i == 1) ? ((MTypeVariables) c) : ((MTypeVariables) _typeVars)
+				(i == 0) ? ((MJavaType) c) : _type,
+				(i == 1) ? ((MTypeVariables) c) : _typeVars
 			);
 			// The receiver is left unchanged. A copy with one component swapped is built, passed
 			// through Model.unique, and that result is returned.

@@ -381,7 +381,7 @@ public interface MMethodInFile extends Model.TupleInFile<MMethod> {
     @Override
     protected MFileInFile freshRootPosition(LanrabexSort sort) {
       if (!((sort) instanceof MFile)) throw new IllegalArgumentException("given term to replace root position has not the correct sort MFile");
-      return (MFileInFile) Model.MFileInFile((MFile) sort);
+      return Model.MFileInFile((MFile) sort);
     }
 
     //

@@ -448,7 +448,7 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 		}
 		
 		public MMethodsInFile addAll(LanrabexList<? extends MMethod> elements) {
-			return replace(((MMethods) _term).addAll(elements));
+			return replace(_term.addAll(elements));
 		}
 		
 		public MMethodsInFile remove(MMethod element) {
@@ -456,7 +456,7 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 		}
 		
 		public MMethodsInFile removeAll(LanrabexList<? extends MMethod> elements) {
-			return replace(((MMethods) _term).removeAll(elements));
+			return replace(_term.removeAll(elements));
 		}
 		
 		public MMethodsInFile appBack(MMethod element) {
@@ -468,7 +468,7 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 		}
 		
 		public MMethodsInFile conc(LanrabexList<? extends MMethod> list) {
-			return replace(((MMethods) _term).conc(list));
+			return replace(_term.conc(list));
 		}
 		
 		public MMethodsInFile reverse() {
@@ -488,15 +488,15 @@ public interface MMethodsInFile extends Model.ListInFile<MMethods, MMethodInFile
 		}
 		
 		public MMethodsInFile setUnion(LanrabexList<? extends MMethod> set) {
-			return replace(((MMethods) _term).setUnion(set));
+			return replace(_term.setUnion(set));
 		}
 		
 		public MMethodsInFile setWithout(LanrabexList<? extends MMethod> set) {
-			return replace(((MMethods) _term).setWithout(set));
+			return replace(_term.setWithout(set));
 		}
 		
 		public MMethodsInFile setIntersection(LanrabexList<? extends MMethod> set) {
-			return replace(((MMethods) _term).setIntersection(set));
+			return replace(_term.setIntersection(set));
 		}
 		
 		public LanrabexList<MMethodInFile> toList() {

@@ -176,7 +176,7 @@ public interface PosSortDescriptorInFile
       public final Object CaseTupleTermSortDescriptorInFile(TupleTermSortDescriptorInFile arg)
         throws E
       {
-        visit((TupleTermSortDescriptorInFile) arg);
+        visit(arg);
         // The switch must yield a value, and the result is ignored by the caller.
         return null;
       }
@@ -185,7 +185,7 @@ public interface PosSortDescriptorInFile
       public final Object CaseListTermSortDescriptorInFile(ListTermSortDescriptorInFile arg)
         throws E
       {
-        visit((ListTermSortDescriptorInFile) arg);
+        visit(arg);
         return null;
       }
 
@@ -193,7 +193,7 @@ public interface PosSortDescriptorInFile
       public final Object CaseVariantTermSortDescriptorInFile(VariantTermSortDescriptorInFile arg)
         throws E
       {
-        visit((VariantTermSortDescriptorInFile) arg);
+        visit(arg);
         return null;
       }
 
@@ -201,7 +201,7 @@ public interface PosSortDescriptorInFile
       public final Object CaseExternTermSortDescriptorInFile(ExternTermSortDescriptorInFile arg)
         throws E
       {
-        visit((ExternTermSortDescriptorInFile) arg);
+        visit(arg);
         return null;
       }
 

@@ -128,7 +128,7 @@ public interface PosStructDescriptorInFile
       public final Object CaseTupleTermSortDescriptorInFile(TupleTermSortDescriptorInFile arg)
         throws E
       {
-        visit((TupleTermSortDescriptorInFile) arg);
+        visit(arg);
         // The value is required by the switch and ignored.
         return null;
       }
@@ -137,7 +137,7 @@ public interface PosStructDescriptorInFile
       public final Object CaseListTermSortDescriptorInFile(ListTermSortDescriptorInFile arg)
         throws E
       {
-        visit((ListTermSortDescriptorInFile) arg);
+        visit(arg);
         return null;
       }
 
@@ -145,7 +145,7 @@ public interface PosStructDescriptorInFile
       public final Object CaseVariantTermSortDescriptorInFile(VariantTermSortDescriptorInFile arg)
         throws E
       {
-        visit((VariantTermSortDescriptorInFile) arg);
+        visit(arg);
         return null;
       }
 
@@ -153,7 +153,7 @@ public interface PosStructDescriptorInFile
       public final Object CaseExternTermSortDescriptorInFile(ExternTermSortDescriptorInFile arg)
         throws E
       {
-        visit((ExternTermSortDescriptorInFile) arg);
+        visit(arg);
         return null;
       }
 
